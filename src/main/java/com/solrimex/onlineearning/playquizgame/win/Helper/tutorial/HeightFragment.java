@@ -1,0 +1,18 @@
+package com.solrimex.onlineearning.playquizgame.win.Helper.tutorial;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrimex.onlineearning.playquizgame.win.R;
+
+public class HeightFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        // Passing false leaves adding the view to container to the fragment host.
+        return inflater.inflate(R.layout.fragment_height, container, false);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solrimex.onlineearning.playquizgame.win.Helper.tutorial;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.solrimex.onlineearning.playquizgame.win.R;
+
+public class WeightFragment extends Fragment {
+
+    private String prefName = "SharePre";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        // Passing false leaves adding the view to container to the fragment host, so it is not
+        // attached twice.
+        return inflater.inflate(R.layout.fragment_weight, container, false);
+    }
+
+}

@@ -1,0 +1,99 @@
+package d.b.a.a.i;
+
+import android.content.Context;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.w;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.x;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.y;
+
+import d.b.a.a.i.a0.j.j0;
+import d.b.a.a.i.a0.j.m0;
+import d.b.a.a.i.a0.j.n0;
+import d.b.a.a.i.a0.j.o0;
+import d.b.a.a.i.a0.j.p0;
+import d.b.a.a.i.a0.j.r0;
+import d.b.a.a.i.a0.j.s0;
+import d.b.a.a.i.a0.j.u0;
+
+import java.util.concurrent.Executor;
+
+/**
+ * All providers are wired once in the constructor. Each line in q() reads fields set by the lines
+ * above it, so the order there matters.
+ */
+final class f_2 extends u {
+    private f.a.a_2<Executor> b;
+    private f.a.a_2<Context> c;
+    private f.a.a_2 d_4;
+    private f.a.a_2 e;
+    private f.a.a_2 f;
+    private f.a.a_2<String> g;
+    private f.a.a_2<r0> h;
+    private f.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.t> i;
+    private f.a.a_2<y> j_3;
+    private f.a.a_2<d.b.a.a.i.a0.c_2> k;
+    private f.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.u> l_3;
+    private f.a.a_2<w> m;
+    private f.a.a_2<t> n;
+
+    private static final class b_2 implements u.a_2 {
+
+        private Context a;
+
+        @Override
+        public u build() {
+            // this.a stays null unless a() was called before build().
+            d.b.a.a.i.w.b.d_2.a(this.a, Context.class);
+            return new f_2(this.a);
+        }
+
+        @Override
+        public b_2 a(Context context) {
+            this.a = d.b.a.a.i.w.b.d_2.b(context);
+            return this;
+        }
+    }
+
+    private f_2(Context context) {
+        q(context);
+    }
+
+    public static u.a_2 o() {
+        return new b_2();
+    }
+
+    private void q(Context context) {
+        this.b = d.b.a.a.i.w.b.a_2.b(l.a());
+        this.c = d.b.a.a.i.w.b.c_2.a(context);
+        this.d_4 = com.google.android.datatransport.runtime.backends.j.a(this.c, d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a());
+        // These casts throw ClassCastException if the factory calls return other types. The typed
+        // references are passed to later calls.
+        com.google.android.datatransport.runtime.backends.j backendsFactory = (com.google.android.datatransport.runtime.backends.j) this.d_4;
+        this.e = d.b.a.a.i.w.b.a_2.b(com.google.android.datatransport.runtime.backends.l.a(this.c, backendsFactory));
+        this.f = u0.a(this.c, m0.a(), o0.a());
+        this.g = n0.a(this.c);
+        // The same h provider is handed to several consumers below, so they all share one provider
+        // instance.
+        this.h = d.b.a.a.i.w.b.a_2.b(s0.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), p0.a(), this.f, this.g));
+        this.i = d.b.a.a.i.a0.g_2.b(d.b.a.a.i.c0.c_2.a());
+        d.b.a.a.i.a0.g_2 jobSchedulingFactory = (d.b.a.a.i.a0.g_2) this.i;
+        this.j_3 = d.b.a.a.i.a0.i_2.a(this.c, (f.a.a_2) this.h, jobSchedulingFactory, d.b.a.a.i.c0.d_2.a());
+        d.b.a.a.i.a0.i_2 schedulerFactory = (d.b.a.a.i.a0.i_2) this.j_3;
+        this.k = d.b.a.a.i.a0.d_2.a(this.b, this.e, schedulerFactory, (f.a.a_2) this.h, (f.a.a_2) this.h);
+        this.l_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.v.a(this.c, this.e, (f.a.a_2) this.h, this.j_3, this.b,
+                (f.a.a_2) this.h, d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (f.a.a_2) this.h);
+        this.m = x.a(this.b, (f.a.a_2) this.h, this.j_3, (f.a.a_2) this.h);
+        // n is built last because it depends on k, l_3 and m.
+        this.n = d.b.a.a.i.w.b.a_2.b(v.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (f.a.a_2) this.k, this.l_3, this.m));
+    }
+
+    @Override
+    j0 a() {
+        return this.h.get();
+    }
+
+    @Override
+    t i() {
+        return this.n.get();
+    }
+}
