@@ -106,8 +106,8 @@ public class DailyChallengeActivity extends AppCompatActivity {
     private MaxInterstitialAd interstitialAd;
 
     private void fetchUserCoins() {
-        userCoinsRef = FirebaseDatabase.getInstance().f().j("UsersCoins").j(userId);
-        userCoinsRef.b(new ValueEventListener() {
+        userCoinsRef = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId);
+        userCoinsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -188,9 +188,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
             LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(R.layout.loading_dailog, null);
-            builder.d(true);
-            loadingDialog = builder.a();
-            loadingDialog.g(view);
+            builder.setCancelable(true);
+            loadingDialog = builder.create();
+            loadingDialog.setView(view);
             try {
                 loadingDialog.show();
             } catch (Exception e) {
@@ -224,9 +224,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
             dailyQuestionNumber++;
             if (dailyQuestionNumber < 600) {
                 Log.d("TAG", "DailyQuestions: " + dailyQuestionNumber + " /" + questionIndex);
-                DatabaseReference userCoinsRef = FirebaseDatabase.getInstance().g("DailyQus").j(String.valueOf(dailyQuestionNumber));
+                DatabaseReference userCoinsRef = FirebaseDatabase.getInstance().getReference("DailyQus").child(String.valueOf(dailyQuestionNumber));
                 this.userCoinsRef = userCoinsRef;
-                userCoinsRef.b(new ValueEventListener() {
+                userCoinsRef.addValueEventListener(new ValueEventListener() {
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -510,7 +510,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_daily_challenge);
         exitButton = findViewById(R.id.dailyquizexit);
         auth = FirebaseAuth.getInstance();
-        userId = auth.g();
+        userId = auth.getUid();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -584,9 +584,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
             View dialogView = inflater.inflate(R.layout.dialog_no_internet, null);
             // Get a reference to the OK button in the dialog layout
             TextView okButton = dialogView.findViewById(R.id.nointernet_oky_btn);
-            builder.n(dialogView);
+            builder.setView(dialogView);
             dialogView.startAnimation(scaleAnimation);
-            noInternetDialog = builder.a();
+            noInternetDialog = builder.create();
             // Set a click listener on the OK button
             okButton.setOnClickListener(view -> {
                 if (noInternetDialog != null && noInternetDialog.isShowing()) {
@@ -601,8 +601,8 @@ public class DailyChallengeActivity extends AppCompatActivity {
     }
 
     private void getAmount() {
-        userCoinsRef = FirebaseDatabase.getInstance().f().j("UsersCoins").j(userId);
-        userCoinsRef.b(new ValueEventListener() {
+        userCoinsRef = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId);
+        userCoinsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -623,10 +623,10 @@ public class DailyChallengeActivity extends AppCompatActivity {
     private void showLeaveDialog() {
 
         new AlertDialog.Builder(this, R.style.CustomAlertDialog)
-                .m(Html.fromHtml("<font color='#7315A1'>Leaving Quiz</font>"))
-                .h(Html.fromHtml("<font color='#7315A1'>Do you really wanna leave today challenge? if yes, you will not able to play again today challenge</font>"))
-                .k(Html.fromHtml("<font color='#7315A1'>No</font>"), (dialog, which) -> dialog.dismiss())
-                .i(Html.fromHtml("<font color='#FFFFFF'>Leave</font>"), (dialog, which) -> leaveToResults(dialog, which)).a().show();
+                .setTitle(Html.fromHtml("<font color='#7315A1'>Leaving Quiz</font>"))
+                .setMessage(Html.fromHtml("<font color='#7315A1'>Do you really wanna leave today challenge? if yes, you will not able to play again today challenge</font>"))
+                .setPositiveButton(Html.fromHtml("<font color='#7315A1'>No</font>"), (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(Html.fromHtml("<font color='#FFFFFF'>Leave</font>"), (dialog, which) -> leaveToResults(dialog, which)).create().show();
     }
 
     public void startCountdown(int seconds, TextView textView) {

@@ -39,14 +39,14 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.Question;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class OneMinuteActivity extends AppCompatActivity {
     private TextView QuestionTV, OptionTV1, OptionTV2, OptionTV3, OptionTV4, QuestionNumberTV, timerTV,GamePoint,oncemintexitbtn;
@@ -105,7 +105,7 @@ public class OneMinuteActivity extends AppCompatActivity {
         overAllLayout.setVisibility(View.INVISIBLE);
 
         firebaseAuth=FirebaseAuth.getInstance();
-        UserId=firebaseAuth.e().l().toString();
+        UserId=firebaseAuth.getCurrentUser().getUid().toString();
 
 
         sharedPreferences = getSharedPreferences(MyPREFERENCES,MODE_PRIVATE );
@@ -429,8 +429,8 @@ public class OneMinuteActivity extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(OneMinuteActivity.this, R.style.CustomAlertDialog);
                 View view = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
                 final TextView oky_btn = view.findViewById(R.id.nointernet_oky_btn);
-                builder.n(view);
-                final AlertDialog alertDialog = builder.a();
+                builder.setView(view);
+                final AlertDialog alertDialog = builder.create();
                 oky_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -504,7 +504,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
     private void getUserDetail() {
         databaseReference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId);
-        databaseReference.b(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -531,7 +531,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId);
 
-        databaseReference.b(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -571,7 +571,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference().child("OneMinuteDailyChallengeQuestions").child(currentQuestion);
 
-        databaseReference.b(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -615,32 +615,32 @@ public class OneMinuteActivity extends AppCompatActivity {
     }
     private void ExitChallenge()
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).m(Html.fromHtml("<font color='#7315A1'>Leaving Quiz</font>"))
-                .h(Html.fromHtml("<font color='#7315A1'>Do you really wanna leave one minute challenge? if yes, you will not able to play again today</font>")).k(Html.fromHtml("<font color='#7315A1'>No</font>"), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(Html.fromHtml("<font color='#7315A1'>Leaving Quiz</font>"))
+                .setMessage(Html.fromHtml("<font color='#7315A1'>Do you really wanna leave one minute challenge? if yes, you will not able to play again today</font>")).setPositiveButton(Html.fromHtml("<font color='#7315A1'>No</font>"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
                         dialog.dismiss();
                     }
-                }).i(Html.fromHtml("<font color='#7315A1'>Leave</font>"), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(Html.fromHtml("<font color='#7315A1'>Leave</font>"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
                         OneMinuteCountDownTimer.cancel();
                         TimeFinishFuction();
                     }
                 });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
     private void LeavingDialog()
     {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.CustomAlertDialog).m(Html.fromHtml("<font color='#FFFFFF'>Leaving Quiz</font>"))
-                .h(Html.fromHtml("<font color='#FFFFFF'>Do you really wanna leave today challenge? if yes, you will not able to play again today challenge</font>")).k(Html.fromHtml("<font color='#FFFFFF'>No</font>"), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.CustomAlertDialog).setTitle(Html.fromHtml("<font color='#FFFFFF'>Leaving Quiz</font>"))
+                .setMessage(Html.fromHtml("<font color='#FFFFFF'>Do you really wanna leave today challenge? if yes, you will not able to play again today challenge</font>")).setPositiveButton(Html.fromHtml("<font color='#FFFFFF'>No</font>"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
                         dialog.dismiss();
                     }
-                }).i(Html.fromHtml("<font color='#FFFFFF'>Leave</font>"), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(Html.fromHtml("<font color='#FFFFFF'>Leave</font>"), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
                         OneMinuteCountDownTimer.cancel();
@@ -648,7 +648,7 @@ public class OneMinuteActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-        builder.a();
+        builder.create();
 
 
 

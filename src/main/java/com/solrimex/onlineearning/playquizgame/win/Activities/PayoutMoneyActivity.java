@@ -28,13 +28,13 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.Question;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
 import java.util.Calendar;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class PayoutMoneyActivity extends AppCompatActivity {
 
@@ -96,7 +96,7 @@ public class PayoutMoneyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_withdraw);
         //Get Refrence
         mAuth=FirebaseAuth.getInstance();
-        userID=mAuth.g();
+        userID=mAuth.getUid();
 
 
         Calendar calendar = Calendar.getInstance();
@@ -230,7 +230,7 @@ public class PayoutMoneyActivity extends AppCompatActivity {
         //Get the User Amount
         DatabaseReference mRef = FirebaseDatabase.getInstance().getReference();
 
-        mRef.child("UsersCoins").child(userID).b(new ValueEventListener() {
+        mRef.child("UsersCoins").child(userID).addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
@@ -281,9 +281,9 @@ public class PayoutMoneyActivity extends AppCompatActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(PayoutMoneyActivity.this,R.style.CustomAlertDialog);
                         LayoutInflater inflater = getLayoutInflater();
                         View view = inflater.inflate(R.layout.dialog_requstsubmitted_withdraw, null);
-                        builder.d(true);
-                        AlertDialog dialog = builder.a();
-                        dialog.g(view);
+                        builder.setCancelable(true);
+                        AlertDialog dialog = builder.create();
+                        dialog.setView(view);
                         dialog.show();
                         TextView okbtn = view.findViewById(R.id.thanku_btn);
 
@@ -333,9 +333,9 @@ public class PayoutMoneyActivity extends AppCompatActivity {
                         AlertDialog.Builder builder = new AlertDialog.Builder(PayoutMoneyActivity.this,R.style.CustomAlertDialog);
                         LayoutInflater inflater = getLayoutInflater();
                         View view = inflater.inflate(R.layout.dialog_requstsubmitted_withdraw, null);
-                        builder.d(true);
-                        AlertDialog dialog = builder.a();
-                        dialog.g(view);
+                        builder.setCancelable(true);
+                        AlertDialog dialog = builder.create();
+                        dialog.setView(view);
                         dialog.show();
                         TextView okbtn = view.findViewById(R.id.thanku_btn);
 
@@ -386,9 +386,9 @@ public class PayoutMoneyActivity extends AppCompatActivity {
                            AlertDialog.Builder builder = new AlertDialog.Builder(PayoutMoneyActivity.this,R.style.CustomAlertDialog);
                            LayoutInflater inflater = getLayoutInflater();
                            View view = inflater.inflate(R.layout.dialog_requstsubmitted_withdraw, null);
-                           builder.d(true);
-                           AlertDialog dialog = builder.a();
-                           dialog.g(view);
+                           builder.setCancelable(true);
+                           AlertDialog dialog = builder.create();
+                           dialog.setView(view);
                            dialog.show();
                            TextView okbtn = view.findViewById(R.id.thanku_btn);
 

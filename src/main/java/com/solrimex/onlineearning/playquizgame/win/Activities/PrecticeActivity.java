@@ -36,7 +36,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.Question;
 import com.solrimex.onlineearning.playquizgame.win.R;
 import com.solrimex.onlineearning.playquizgame.win.Helper.ProgressDialogHelper;
@@ -48,7 +48,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class PrecticeActivity extends AppCompatActivity {
     private LinearLayout optn1, optn2, optn3, optn4;
@@ -97,7 +97,7 @@ public class PrecticeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_prectice_quiz);
         topic_recive = findViewById(R.id.topic_recived);
         mAuth = FirebaseAuth.getInstance();
-        userID = mAuth.g();
+        userID = mAuth.getUid();
 
         //Animations
         fade_in = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -230,7 +230,7 @@ public class PrecticeActivity extends AppCompatActivity {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ProgressDialogHelper.dismissProgress(PrecticeActivity.this);
+                                        hideProgressDialog(PrecticeActivity.this);
                                         addCoins();
                                         Intent intent = new Intent(PrecticeActivity.this, ResultBoardActivity.class);
                                         overridePendingTransition(0, R.anim.center_to_right);
@@ -298,9 +298,9 @@ public class PrecticeActivity extends AppCompatActivity {
             AlertDialog.Builder nointternet = new AlertDialog.Builder(PrecticeActivity.this, R.style.CustomAlertDialog);
             View mView = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
             TextView oky_btn = mView.findViewById(R.id.nointernet_oky_btn);
-            nointternet.n(mView);
+            nointternet.setView(mView);
             mView.startAnimation(fade_in);
-            dialog_nointernet = nointternet.a();
+            dialog_nointernet = nointternet.create();
 
             oky_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -340,9 +340,9 @@ public class PrecticeActivity extends AppCompatActivity {
 
                 PracticeCountDownTimer(sec, timer_tv);
 
-                reference = FirebaseDatabase.getInstance().g("Qus").child(topic).child(String.valueOf(total + questionOffset));
+                reference = FirebaseDatabase.getInstance().getReference("Qus").child(topic).child(String.valueOf(total + questionOffset));
 
-                reference.b(new ValueEventListener() {
+                reference.addValueEventListener(new ValueEventListener() {
 
 
                     @Override
@@ -690,9 +690,9 @@ public class PrecticeActivity extends AppCompatActivity {
             AlertDialog.Builder nointternet = new AlertDialog.Builder(PrecticeActivity.this, R.style.CustomAlertDialog);
             View mView = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
             TextView oky_btn = mView.findViewById(R.id.nointernet_oky_btn);
-            nointternet.n(mView);
+            nointternet.setView(mView);
             mView.startAnimation(fade_in);
-            dialog_nointernet = nointternet.a();
+            dialog_nointernet = nointternet.create();
 
             oky_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -727,7 +727,7 @@ public class PrecticeActivity extends AppCompatActivity {
 
     private void getCoins() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.b(new ValueEventListener() {
+        reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {

@@ -46,13 +46,13 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.Question;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
 import java.util.Calendar;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 
 public class RewardedActivity extends AppCompatActivity {
@@ -108,7 +108,7 @@ public class RewardedActivity extends AppCompatActivity {
                 });
 
         mAuth = FirebaseAuth.getInstance();
-        userID = mAuth.g();
+        userID = mAuth.getUid();
 
         five_coins = findViewById(R.id.five_coins);
         five_coins.setAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_center));
@@ -534,14 +534,14 @@ public class RewardedActivity extends AppCompatActivity {
             oneDollerTxt.setText("Claimed");
 
             new AlertDialog.Builder(this, R.style.CustomAlertDialog)
-                    .m(Html.fromHtml("<font color='#FFFFFF'>Not Available</font>"))
-                    .h(Html.fromHtml("<font color='#FFFFFF'>Videos are not available now, Come again latter</font>"))
-                    .k(Html.fromHtml("<font color='#FFFFFF'>Ok</font>"), new DialogInterface.OnClickListener() {
+                    .setTitle(Html.fromHtml("<font color='#FFFFFF'>Not Available</font>"))
+                    .setMessage(Html.fromHtml("<font color='#FFFFFF'>Videos are not available now, Come again latter</font>"))
+                    .setPositiveButton(Html.fromHtml("<font color='#FFFFFF'>Ok</font>"), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
                             dialog.dismiss();
                         }
                     })
-                    .a()
+                    .create()
                     .show();
         } else {
 
@@ -990,7 +990,7 @@ public class RewardedActivity extends AppCompatActivity {
 
     private void getCoins() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.b(new ValueEventListener() {
+        reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
@@ -1010,7 +1010,7 @@ public class RewardedActivity extends AppCompatActivity {
 
     private void getAmount() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.b(new ValueEventListener() {
+        reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {

@@ -27,7 +27,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.Question;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
@@ -37,7 +37,7 @@ import java.util.Calendar;
  * Shows the record stored under UsersCoins/<userID> and offers an edit dialog that writes the same
  * node back.
  */
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class UserProfileActivity  extends AppCompatActivity {
     private FirebaseAuth mAuth;
@@ -78,7 +78,7 @@ public class UserProfileActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         mAuth = FirebaseAuth.getInstance();
-        userID = mAuth.g(); //get userID of the current user
+        userID = mAuth.getUid(); //get userID of the current user
 
         ConstraintLayout proflayout=findViewById(R.id.overAllLayout);
         // Scales from zero to full size around the view's centre over 600 ms. Fill-after keeps the
@@ -106,9 +106,9 @@ public class UserProfileActivity  extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(UserProfileActivity.this,R.style.CustomAlertDialog);
 
                 View view = getLayoutInflater().inflate(R.layout.dialog_profile_form_filling, null);
-                builder.n(view);
+                builder.setView(view);
 
-                final AlertDialog alertDialog = builder.a();
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
                 // The transparent window background means only the inflated form's own drawable is
@@ -164,7 +164,7 @@ public class UserProfileActivity  extends AppCompatActivity {
                 // getValue returns null, the getter throws, and the catch leaves the fields as
                 // typed.
                 reference= FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-                reference.b(new ValueEventListener() {
+                reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
@@ -230,7 +230,7 @@ public class UserProfileActivity  extends AppCompatActivity {
         // overwritten each time, so it keeps only the last one. A missing node or null field is
         // swallowed by each catch, leaving that view as it was.
         reference=FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.b(new ValueEventListener() {
+        reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -253,7 +253,7 @@ public class UserProfileActivity  extends AppCompatActivity {
 
         reference= FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
 
-        reference.b(new ValueEventListener() {
+        reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -288,16 +288,16 @@ public class UserProfileActivity  extends AppCompatActivity {
         final FirebaseUser user = mAuth.getCurrentUser(); //get the user info for profile
         if (user != null) {
 
-            if(user.p0()!=null){
-                Glide.with(UserProfileActivity.this).load(user.p0().toString()).into(prof_image);
+            if(user.getPhotoUrl()!=null){
+                Glide.with(UserProfileActivity.this).load(user.getPhotoUrl().toString()).into(prof_image);
 
             }
             else {
                 prof_image.setImageResource(R.drawable.person_in_round);
             }
 
-            if(user.n0()!=null){
-                email.setText(user.n0());
+            if(user.getEmail()!=null){
+                email.setText(user.getEmail());
             }
 
         }

@@ -28,7 +28,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.AdaptersClasses.LastMonthWinnerAdapter;
 import com.solrimex.onlineearning.playquizgame.win.AdaptersClasses.WinnerAdapter;
 import com.solrimex.onlineearning.playquizgame.win.JavaClasses.SlideToggleTouchListener;
@@ -45,7 +45,7 @@ import java.util.Collections;
  * Leaderboard screen: a vertical list of all daily winners, the first three repeated in podium
  * slots, and a horizontal auto-scrolling strip of last month's winners.
  */
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class WinnerActivity extends AppCompatActivity {
 
@@ -91,7 +91,7 @@ private NativeBannerAd nativeBannerAd;
 
                 }
                 if (position< LastMonthWinnerAdapter.winners.size()){
-                    RecLastMonthWinner.o1(++position);
+                    RecLastMonthWinner.smoothScrollToPosition(++position);
                     handler.postDelayed(this,0);
 
                 }
@@ -164,7 +164,7 @@ private NativeBannerAd nativeBannerAd;
 
         firebaseAuth=FirebaseAuth.getInstance();
 
-        Userid = firebaseAuth.g();
+        Userid = firebaseAuth.getUid();
 
 
 
@@ -182,7 +182,7 @@ private NativeBannerAd nativeBannerAd;
         rankingLastMonthModelClass=new ArrayList<>();
 
         mRec.setOnTouchListener(new SlideToggleTouchListener(WinnerActivity.this, mainRelativeLayout));
-        FirebaseDatabase.getInstance().getReference().child("DailyWinner").child("Allwinners").f("amount").b(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("DailyWinner").child("Allwinners").orderByChild("amount").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -351,12 +351,12 @@ private NativeBannerAd nativeBannerAd;
                         return 4000f/displayMetrics.densityDpi;// jitna js me number h vo utni skt scroll honge
                     }
                 };
-                smoothScroller.p(position);
+                smoothScroller.setTargetPosition(position);
                 startSmoothScroll(smoothScroller);
             }
         };
         RecLastMonthWinner.setLayoutManager(layoutManager);
-        FirebaseDatabase.getInstance().getReference().child("WithDrawRequests").child("Winners").f("UserName").b(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("WithDrawRequests").child("Winners").orderByChild("UserName").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.StringPair;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
@@ -59,7 +59,7 @@ public class LastMonthWinnerAdapter extends RecyclerView.Adapter<LastMonthWinner
             // Logs the URL on every bind of a row that has one.
             Log.d("ContentValues", "onBindViewHolder: " + pair.getSecond());
             try {
-                b_2.u(context).r(imgUrl).B0(holder.photoView);
+                Glide.with(context).load(imgUrl).into(holder.photoView);
             } catch (Exception e) {
                 // An exception while the load is being started falls back to the default avatar,
                 // the same as an empty URL.

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Keep;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAd;
-import com.facebook.m0.a.a.c_2;
-import com.google.firebase.database.i_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.TopicSelectionModel;
 import com.solrimex.onlineearning.playquizgame.win.R;
 import com.solrimex.onlineearning.playquizgame.win.listeners.ResultCallback;
@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHolder> {
     private List<TopicSelectionModel> topicSelectionModels;
@@ -61,13 +61,13 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
     @Override
     public void onBindViewHolder(final TopicViewHolder holder, int position) {
-        c_2.b(activity, com.facebook.o0.e.i_2.K(activity)
-                .L(1)
-                .K(1)
-                .J()
-                .r(true)
-                .I());
-        f_2.B(true);
+        Fresco.initialize(activity, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(activity)
+                .setMemoryChunkType(1)
+                .setImageTranscoderType(1)
+                .experiment()
+                .setNativeCodeDisabled(true)
+                .build());
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // RecyclerView only binds positions below getItemCount(), which is the list size, so get
         // stays in range.
@@ -82,8 +82,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // default topic drawable.
         if (!TextUtils.isEmpty(model.getTopicPhoto())) {
             try {
-                j requestOptions = com.bumptech.glide.b_2.t(activity).r(model.getTopicPhoto()).a0(R.drawable.placeholder);
-                requestOptions.B0(holder.topicPhotoView);
+                RequestBuilder requestOptions = com.bumptech.glide.Glide.with(activity).load(model.getTopicPhoto()).placeholder(R.drawable.placeholder);
+                requestOptions.into(holder.topicPhotoView);
             } catch (Exception e) {
                 holder.topicPhotoView.setImageResource(R.drawable.topic);
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.WinnerModel;
 import com.solrimex.onlineearning.playquizgame.win.R;
 
@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -92,7 +92,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The literal string "null" is treated like a missing URL and gets the default
                 // avatar.
                 if (model.getImageUrl() != null && !model.getImageUrl().equals("null")) {
-                    com.bumptech.glide.b_2.u(mContext).r(model.getImageUrl()).B0(winnerViewHolder.profileImageView);
+                    com.bumptech.glide.Glide.with(mContext).load(model.getImageUrl()).into(winnerViewHolder.profileImageView);
                 } else {
                     winnerViewHolder.profileImageView.setImageResource(R.drawable.person_in_round);
 

@@ -117,10 +117,10 @@ public class HelperActivity extends AppCompatActivity
                 viewPager.setCurrentItem(value);
             }
 
-            viewPager.b(new ViewPager.j()
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels)
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
                 {
                     // Only four indicators change image. The one for the current page gets
                     // 'unselected' and the other three get 'unfill'.
@@ -185,13 +185,13 @@ public class HelperActivity extends AppCompatActivity
                 }
 
                 @Override
-                public void b(int i)
+                public void onPageSelected(int i)
                 {
 
                 }
 
                 @Override
-                public void c(int i)
+                public void onPageScrollStateChanged(int i)
                 {
 
                 }

@@ -2,7 +2,7 @@ package com.solrimex.onlineearning.playquizgame.win.Helper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solrimex.onlineearning.playquizgame.win.Helper.tutorial.DietPlanWeightLoseFragment;
 import com.solrimex.onlineearning.playquizgame.win.Helper.tutorial.DailyFragment;
@@ -14,14 +14,14 @@ import com.solrimex.onlineearning.playquizgame.win.Helper.tutorial.WeightFragmen
  * Tutorial pages in fixed order. HelperActivity's indicator code assumes position 4 is the last
  * page.
  */
-public class HelperPagerAdapter extends r
+public class HelperPagerAdapter extends FragmentPagerAdapter
 {
     public HelperPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     @Override
-    public Fragment p(int position)
+    public Fragment getItem(int position)
     {
         // Any position outside 0 to 4 returns null. The count of 5 keeps the pager from asking for
         // one.
@@ -49,8 +49,8 @@ public class HelperPagerAdapter extends r
     }
 
     @Override
-    public int d() {
-        // Must equal the number of cases in p and the page positions HelperActivity checks.
+    public int getCount() {
+        // Must equal the number of cases in getItem and the page positions HelperActivity checks.
         return 5;
     }
 }

@@ -7,10 +7,10 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-@i_2
+@IgnoreExtraProperties
 @Keep
 public class ForceUpdateChecker {
 
