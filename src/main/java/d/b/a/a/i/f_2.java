@@ -22,19 +22,19 @@ import java.util.concurrent.Executor;
  * above it, so the order there matters.
  */
 final class f_2 extends u {
-    private f.a.a_2<Executor> b;
-    private f.a.a_2<Context> c;
-    private f.a.a_2 d_4;
-    private f.a.a_2 e;
-    private f.a.a_2 f;
-    private f.a.a_2<String> g;
-    private f.a.a_2<r0> h;
-    private f.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.t> i;
-    private f.a.a_2<y> j_3;
-    private f.a.a_2<d.b.a.a.i.a0.c_2> k;
-    private f.a.a_2<com.google.android.datatransport.runtime.scheduling.jobscheduling.u> l_3;
-    private f.a.a_2<w> m;
-    private f.a.a_2<t> n;
+    private javax.inject.Provider<Executor> b;
+    private javax.inject.Provider<Context> c;
+    private javax.inject.Provider d_4;
+    private javax.inject.Provider e;
+    private javax.inject.Provider f;
+    private javax.inject.Provider<String> g;
+    private javax.inject.Provider<r0> h;
+    private javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.t> i;
+    private javax.inject.Provider<y> j_3;
+    private javax.inject.Provider<d.b.a.a.i.a0.c_2> k;
+    private javax.inject.Provider<com.google.android.datatransport.runtime.scheduling.jobscheduling.u> l_3;
+    private javax.inject.Provider<w> m;
+    private javax.inject.Provider<t> n;
 
     private static final class b_2 implements u.a_2 {
 
@@ -43,13 +43,13 @@ final class f_2 extends u {
         @Override
         public u build() {
             // this.a stays null unless a() was called before build().
-            d.b.a.a.i.w.b.d_2.a(this.a, Context.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.a, Context.class);
             return new f_2(this.a);
         }
 
         @Override
         public b_2 a(Context context) {
-            this.a = d.b.a.a.i.w.b.d_2.b(context);
+            this.a = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
     }
@@ -63,28 +63,28 @@ final class f_2 extends u {
     }
 
     private void q(Context context) {
-        this.b = d.b.a.a.i.w.b.a_2.b(l.a());
-        this.c = d.b.a.a.i.w.b.c_2.a(context);
+        this.b = dagger.internal.DoubleCheck.provider(l.a());
+        this.c = dagger.internal.InstanceFactory.create(context);
         this.d_4 = com.google.android.datatransport.runtime.backends.j.a(this.c, d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a());
         // These casts throw ClassCastException if the factory calls return other types. The typed
         // references are passed to later calls.
         com.google.android.datatransport.runtime.backends.j backendsFactory = (com.google.android.datatransport.runtime.backends.j) this.d_4;
-        this.e = d.b.a.a.i.w.b.a_2.b(com.google.android.datatransport.runtime.backends.l.a(this.c, backendsFactory));
+        this.e = dagger.internal.DoubleCheck.provider(com.google.android.datatransport.runtime.backends.l.a(this.c, backendsFactory));
         this.f = u0.a(this.c, m0.a(), o0.a());
         this.g = n0.a(this.c);
         // The same h provider is handed to several consumers below, so they all share one provider
         // instance.
-        this.h = d.b.a.a.i.w.b.a_2.b(s0.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), p0.a(), this.f, this.g));
+        this.h = dagger.internal.DoubleCheck.provider(s0.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), p0.a(), this.f, this.g));
         this.i = d.b.a.a.i.a0.g_2.b(d.b.a.a.i.c0.c_2.a());
         d.b.a.a.i.a0.g_2 jobSchedulingFactory = (d.b.a.a.i.a0.g_2) this.i;
-        this.j_3 = d.b.a.a.i.a0.i_2.a(this.c, (f.a.a_2) this.h, jobSchedulingFactory, d.b.a.a.i.c0.d_2.a());
+        this.j_3 = d.b.a.a.i.a0.i_2.a(this.c, (javax.inject.Provider) this.h, jobSchedulingFactory, d.b.a.a.i.c0.d_2.a());
         d.b.a.a.i.a0.i_2 schedulerFactory = (d.b.a.a.i.a0.i_2) this.j_3;
-        this.k = d.b.a.a.i.a0.d_2.a(this.b, this.e, schedulerFactory, (f.a.a_2) this.h, (f.a.a_2) this.h);
-        this.l_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.v.a(this.c, this.e, (f.a.a_2) this.h, this.j_3, this.b,
-                (f.a.a_2) this.h, d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (f.a.a_2) this.h);
-        this.m = x.a(this.b, (f.a.a_2) this.h, this.j_3, (f.a.a_2) this.h);
+        this.k = d.b.a.a.i.a0.d_2.a(this.b, this.e, schedulerFactory, (javax.inject.Provider) this.h, (javax.inject.Provider) this.h);
+        this.l_3 = com.google.android.datatransport.runtime.scheduling.jobscheduling.v.a(this.c, this.e, (javax.inject.Provider) this.h, this.j_3, this.b,
+                (javax.inject.Provider) this.h, d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (javax.inject.Provider) this.h);
+        this.m = x.a(this.b, (javax.inject.Provider) this.h, this.j_3, (javax.inject.Provider) this.h);
         // n is built last because it depends on k, l_3 and m.
-        this.n = d.b.a.a.i.w.b.a_2.b(v.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (f.a.a_2) this.k, this.l_3, this.m));
+        this.n = dagger.internal.DoubleCheck.provider(v.a(d.b.a.a.i.c0.c_2.a(), d.b.a.a.i.c0.d_2.a(), (javax.inject.Provider) this.k, this.l_3, this.m));
     }
 
     @Override

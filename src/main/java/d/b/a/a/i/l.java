@@ -2,7 +2,7 @@ package d.b.a.a.i;
 
 import java.util.concurrent.Executor;
 
-public final class l implements d.b.a.a.i.w.b.b_2<Executor> {
+public final class l implements dagger.internal.Factory<Executor> {
 
     /**
      * Holder class, so the single instance is created on the first call to a().
@@ -16,7 +16,7 @@ public final class l implements d.b.a.a.i.w.b.b_2<Executor> {
     }
 
     public static Executor b() {
-        return d.b.a.a.i.w.b.d_2.c(k.a(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(k.a(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -7,11 +7,11 @@ abstract class o {
 
     @AutoValue.Builder
     public abstract static class a_2 {
-        abstract a_2 b(d.b.a.a.b_2 value);
+        abstract a_2 b(com.google.android.datatransport.Encoding value);
 
-        abstract a_2 c(d.b.a.a.c_2<?> value);
+        abstract a_2 c(com.google.android.datatransport.Event<?> value);
 
-        abstract a_2 d(d.b.a.a.e_2<?, byte[]> value);
+        abstract a_2 d(com.google.android.datatransport.Transformer<?, byte[]> value);
 
         public abstract a_2 e(p value);
 
@@ -27,20 +27,20 @@ abstract class o {
         return new d_2.b_2();
     }
 
-    public abstract d.b.a.a.b_2 b();
+    public abstract com.google.android.datatransport.Encoding b();
 
     public abstract String g();
 
-    abstract d.b.a.a.c_2<?> c();
+    abstract com.google.android.datatransport.Event<?> c();
 
     /**
-     * Computed again on every call by applying e() to c().b(). Nothing is cached here.
+     * Computed again on every call by applying e() to c().getPayload(). Nothing is cached here.
      */
     public byte[] d() {
-        return (byte[]) ((d.b.a.a.e_2) e()).apply(c().b());
+        return (byte[]) ((com.google.android.datatransport.Transformer) e()).apply(c().getPayload());
     }
 
-    abstract d.b.a.a.e_2<?, byte[]> e();
+    abstract com.google.android.datatransport.Transformer<?, byte[]> e();
 
     public abstract p f();
 }

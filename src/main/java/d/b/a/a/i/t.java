@@ -38,12 +38,12 @@ public class t implements s {
         throw new IllegalStateException("Not initialized!");
     }
 
-    private static Set<d.b.a.a.b_2> d(g_2 payload) {
+    private static Set<com.google.android.datatransport.Encoding> d(g_2 payload) {
         if (payload instanceof h_2) {
             return Collections.unmodifiableSet(((h_2) payload).b());
         }
         // Any payload that is not an h_2 gets a single-element set built from "proto".
-        return Collections.singleton(d.b.a.a.b_2.b("proto"));
+        return Collections.singleton(com.google.android.datatransport.Encoding.of("proto"));
     }
 
     /**
@@ -63,19 +63,19 @@ public class t implements s {
         j.a_2 builder = j.a();
         // b and c are each read once per event, and request.d() runs the payload transform at this
         // point.
-        return builder.i(this.b.a()).k(this.c.a()).j(request.g()).h(new i_2(request.b(), request.d())).g(request.c().a()).d();
+        return builder.i(this.b.a()).k(this.c.a()).j(request.g()).h(new i_2(request.b(), request.d())).g(request.c().getCode()).d();
     }
 
     @Override
-    public void a(o request, d.b.a.a.h_2 callback) {
-        this.d_4.a(request.f().f(request.c().c()), b(request), callback);
+    public void a(o request, com.google.android.datatransport.TransportScheduleCallback callback) {
+        this.d_4.a(request.f().f(request.c().getPriority()), b(request), callback);
     }
 
     public com.google.android.datatransport.runtime.scheduling.jobscheduling.u e() {
         return this.e;
     }
 
-    public d.b.a.a.g_2 g(g_2 payload) {
+    public com.google.android.datatransport.TransportFactory g(g_2 payload) {
         // Each call creates a new q bound to this instance.
         return new q(d(payload), p.a().b(payload.getName()).c(payload.a()).a(), this);
     }

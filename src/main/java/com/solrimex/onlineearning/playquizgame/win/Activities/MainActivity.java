@@ -466,7 +466,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         Log.d("TAG", "CallChecking: "+todaydate);
-        ForceUpdateChecker.with(this).setOnUpdateNeededListener(this).check();
+        ForceUpdateChecker.with(this).setOnUpdateNeededListener(this).buildAndCheck();
 
 
         fade_in = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

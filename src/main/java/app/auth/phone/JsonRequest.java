@@ -1,0 +1,7 @@
+package app.auth.phone;
+
+import org.json.JSONException;
+
+public interface JsonRequest {
+    String toJson() throws JSONException;
+}

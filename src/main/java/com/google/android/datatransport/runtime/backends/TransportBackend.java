@@ -1,0 +1,18 @@
+package com.google.android.datatransport.runtime.backends;
+
+import d.b.a.a.i.j;
+
+import java.util.List;
+
+/**
+ * Sends events to one backend.
+ */
+public interface TransportBackend {
+    enum Status { OK, TRANSIENT_ERROR, FATAL_ERROR }
+
+    /**
+     * Sends a destination's events; extras are that destination's (may be null). TRANSIENT_ERROR
+     * keeps the events for a later attempt, OK and FATAL_ERROR drop them.
+     */
+    Status send(List<j> events, byte[] extras);
+}

@@ -1,0 +1,17 @@
+package d.b.a.a.i.a0.j;
+
+import dagger.internal.Factory;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The store's config: how long an event may wait for upload, in milliseconds.
+ */
+public final class p0 {
+    private p0() {
+    }
+
+    public static Factory<Long> a() {
+        return () -> TimeUnit.DAYS.toMillis(7);
+    }
+}
