@@ -51,6 +51,20 @@ public class RuntimeTest {
         }
     }
 
+    /** Declares a backend that always asks to try again later. */
+    public static final class Flaky implements BackendFactory {
+        @Override
+        public TransportBackend create(CreationContext context) {
+            return (events, extras) -> TransportBackend.Status.TRANSIENT_ERROR;
+        }
+    }
+
+    private void declare(String backend, Class<?> factory) {
+        Bundle metaData = new Bundle();
+        metaData.putString("backend:" + backend, factory.getName());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+    }
+
     private static Exception schedule(t runtime, String backend) throws InterruptedException {
         Exception[] error = new Exception[1];
         CountDownLatch scheduled = new CountDownLatch(1);
@@ -75,9 +89,7 @@ public class RuntimeTest {
 
     @Test
     public void eventReachesItsBackendThroughStoreAndUpload() throws Exception {
-        Bundle metaData = new Bundle();
-        metaData.putString("backend:test", Backend.class.getName());
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        declare("test", Backend.class);
         t.f(app);
         assertNull(schedule(t.c(), "test"));
 
@@ -89,6 +101,19 @@ public class RuntimeTest {
         }
         assertEquals(List.of("hello@extras"), Backend.SENT);
         assertTrue(f_2.o().a(app).build().a().d().isEmpty());
+    }
+
+    @Test
+    public void transientErrorKeepsTheEventsForTheNextAttempt() throws Exception {
+        declare("flaky", Flaky.class);
+        u component = f_2.o().a(app).build();
+        assertNull(schedule(component.i(), "flaky"));
+        p destination = component.a().d().get(0);
+        CountDownLatch uploaded = new CountDownLatch(1);
+        component.i().e().a(destination, 1, uploaded::countDown);
+        assertTrue(uploaded.await(5, SECONDS));
+        assertEquals(1, component.a().b(destination).size());
+        assertEquals(2, app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
     }
 
     @Test
