@@ -50,11 +50,16 @@ public class MaxInterstitialAd {
                 listener.onAdDisplayed(ad);
             }
         });
+        handler.post(() -> whileShown(ad));
         handler.post(() -> {
             if (listener != null) {
                 listener.onAdHidden(ad);
             }
         });
+    }
+
+    // What a rewarded ad reports between displayed and hidden.
+    void whileShown(MaxAd ad) {
     }
 
     public void destroy() {
