@@ -183,6 +183,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
         questionCountText.setText(String.valueOf(questionIndex + 1));
 
         questionIndex++;
+        answerSelected = 0;
         if (questionIndex > 20) {
             quizFinished = 1;
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
@@ -541,7 +542,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
             int year = calender.get(Calendar.YEAR);
             int month = calender.get(Calendar.MONTH);
             int launchdd = calender.get(Calendar.DATE);
-            date = launchdd + "/" + month + "/" + year;
+            date = launchdd + "/" + (month + 1) + "/" + year;
 
 
             new Handler().postDelayed(this::startGame, 2000);

@@ -55,7 +55,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
     private String todayDate;
     private String AnswerChecker;
-    private static int QuestionCounter,CorrectAns,WrongAns;
+    private int QuestionCounter,CorrectAns,WrongAns;
     private int UpdateOMQFB;
     private String FirebaseQn;
     private SharedPreferences sharedPreferences;
@@ -110,7 +110,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         sharedPreferences = getSharedPreferences(MyPREFERENCES,MODE_PRIVATE );
         editor = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE).edit();
-        FirebaseQn= sharedPreferences.getString("OneMinuteQ","");
+        FirebaseQn= sharedPreferences.getString("OneMinuteQ","1");
         try{
             UpdateOMQFB=Integer.parseInt(FirebaseQn);
         }
@@ -403,7 +403,7 @@ public class OneMinuteActivity extends AppCompatActivity {
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        todayDate = day + "/" + month + "/" + year;
+        todayDate = day + "/" + (month + 1) + "/" + year;
 
 
         oncemintexitbtn.setOnClickListener(new View.OnClickListener() {

@@ -325,7 +325,7 @@ public class PrecticeActivity extends AppCompatActivity {
             if (total > 49) {
                 Intent intent = new Intent(PrecticeActivity.this, ResultBoardActivity.class);
                 overridePendingTransition(0, R.anim.center_to_right);
-                intent.putExtra("total", String.valueOf(total - 1));
+                intent.putExtra("total", String.valueOf(total));
                 intent.putExtra("correct", String.valueOf(correct));
                 intent.putExtra("incorrect", String.valueOf(wrong));
                 intent.putExtra("ernings", String.valueOf(correct * 5));

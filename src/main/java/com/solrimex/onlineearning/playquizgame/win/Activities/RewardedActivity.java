@@ -588,7 +588,7 @@ public class RewardedActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         if (vale == 2) {
-                            rewardType = 1;
+                            rewardType = 15;
                             if (rewardedVideoAd3.isReady() || rewardedVideoAd3.isReady()) {
                                 rewardedVideoAd3.showAd();
                             } else {
@@ -845,7 +845,7 @@ public class RewardedActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         if (vale == 2) {
-                            rewardType = 1;
+                            rewardType = 15;
                             if (rewardedVideoAd3.isReady() || rewardedVideoAd3.isReady()) {
                                 rewardedVideoAd3.showAd();
                             } else {
