@@ -9,11 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivity;
 
@@ -51,8 +46,8 @@ public class DailyChallengeTest {
         Screens.set("UsersCoins/" + uid + "/amount", "1.5");
         Screens.set("UsersCoins/" + uid + "/userName", "Ann");
         Activity daily = start();
-        assertEquals("1", read("DailyToday/" + uid + "/count", String.class));
-        assertEquals("0", read("UsersCoins/" + uid + "/coins", String.class));
+        assertEquals("1", Screens.read("DailyToday/" + uid + "/count", String.class));
+        assertEquals("0", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertEquals("Q1", text(daily, R.id.daily_question_field));
 
         for (int n = 1; n <= 20; n++) {
@@ -68,10 +63,10 @@ public class DailyChallengeTest {
         assertEquals("3.0", text(result, R.id.ernedCoins));
         assertEquals("You Won :)", text(result, R.id.congr));
         String winner = "DailyWinner/Allwinners/" + uid;
-        assertEquals("Ann", read(winner + "/userName", String.class));
-        assertEquals(4.5, read(winner + "/amount", Double.class), 0);
-        assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), read(winner + "/date", String.class));
-        assertEquals("4.5", read("UsersCoins/" + uid + "/amount", String.class));
+        assertEquals("Ann", Screens.read(winner + "/userName", String.class));
+        assertEquals(4.5, Screens.read(winner + "/amount", Double.class), 0);
+        assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), Screens.read(winner + "/date", String.class));
+        assertEquals("4.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test
@@ -88,8 +83,8 @@ public class DailyChallengeTest {
         assertEquals("2", result.getStringExtra("incorrect"));
         assertEquals("0.0", result.getStringExtra("ernings"));
         assertEquals("You lost :( 19 Game points required for win", result.getStringExtra("cong"));
-        assertNull(read("DailyWinner/Allwinners/" + uid + "/userName", String.class));
-        assertEquals("1.5", read("UsersCoins/" + uid + "/amount", String.class));
+        assertNull(Screens.read("DailyWinner/Allwinners/" + uid + "/userName", String.class));
+        assertEquals("1.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test
@@ -110,7 +105,7 @@ public class DailyChallengeTest {
         assertEquals("20", result.getStringExtra("total"));
         assertEquals("1", result.getStringExtra("correct"));
         assertEquals("1", result.getStringExtra("incorrect"));
-        assertNull(read("UsersCoins/" + uid + "/amount", String.class));
+        assertNull(Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test
@@ -123,7 +118,7 @@ public class DailyChallengeTest {
         Screens.set("DailyToday/" + uid + "/count", "1");
         assertNotNull(clickDaily(main).findViewById(R.id.yeah_got_it));
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("500", read("UsersCoins/" + uid + "/coins", String.class));
+        assertEquals("500", Screens.read("UsersCoins/" + uid + "/coins", String.class));
     }
 
     @Test
@@ -133,7 +128,7 @@ public class DailyChallengeTest {
         Screens.set("UsersCoins/" + uid + "/coins", "500");
         Screens.set("DailyToday/" + uid + "/count", "1");
         MainActivity main = Screens.open(MainActivity.class, null);
-        assertEquals("0", read("DailyToday/" + uid + "/count", String.class));
+        assertEquals("0", Screens.read("DailyToday/" + uid + "/count", String.class));
         assertNotNull(clickDaily(main).findViewById(R.id.strt_daily_dialog));
     }
 
@@ -171,21 +166,4 @@ public class DailyChallengeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <T> T read(String path, Class<T> type) {
-        Object[] value = new Object[1];
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(type);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        reference.removeEventListener(listener);
-        return type.cast(value[0]);
-    }
 }

@@ -17,11 +17,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.Query;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.solrimex.onlineearning.playquizgame.win.Activities.LoginActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
@@ -86,10 +81,10 @@ public class HomeTest {
         assertEquals("350", text(main, R.id.coins_text));
         assertEquals("12.5", text(main, R.id.amount_text));
         assertEquals("Ann", text(main, R.id.UserNameMain));
-        assertEquals("0", read("DailyToday/" + uid + "/count"));
+        assertEquals("0", Screens.read("DailyToday/" + uid + "/count", String.class));
         assertFalse(played.getBoolean("DailyStatus", true));
         assertEquals(today, played.getString("savedaily", ""));
-        assertEquals("1", read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount"));
+        assertEquals("1", Screens.read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
         assertTrue(played.getBoolean("OneMinuteStatus", false));
     }
 
@@ -230,21 +225,4 @@ public class HomeTest {
         Screens.idle();
     }
 
-    private static String read(String path) {
-        final String[] value = new String[1];
-        Query node = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener listener = node.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(String.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        node.removeEventListener(listener);
-        return value[0];
-    }
 }

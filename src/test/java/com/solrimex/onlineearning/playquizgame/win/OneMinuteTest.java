@@ -9,11 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.OneMinuteActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivity;
@@ -61,8 +56,8 @@ public class OneMinuteTest {
         MainActivity main = Screens.open(MainActivity.class, null);
         clickOneMinute(main).findViewById(R.id.strt_daily_dialog).performClick();
         Screens.idle();
-        assertEquals("1", read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
-        assertEquals("0", read("UsersCoins/" + uid + "/coins", String.class));
+        assertEquals("1", Screens.read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
+        assertEquals("0", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         Activity game = Screens.next(main);
         idleFor(1);
         assertEquals("Q1", text(game, R.id.OneMinutedaily_question_field));
@@ -80,9 +75,9 @@ public class OneMinuteTest {
         assertEquals("1", text(result, R.id.ernedCoins));
         assertEquals("You Won :)", text(result, R.id.congr));
         String winner = "DailyWinner/Allwinners/" + uid;
-        assertEquals("Ann", read(winner + "/userName", String.class));
-        assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), read(winner + "/date", String.class));
-        assertEquals("2.5", read("UsersCoins/" + uid + "/amount", String.class));
+        assertEquals("Ann", Screens.read(winner + "/userName", String.class));
+        assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), Screens.read(winner + "/date", String.class));
+        assertEquals("2.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test
@@ -98,8 +93,8 @@ public class OneMinuteTest {
         assertEquals("19", result.getStringExtra("correct"));
         assertEquals("0", result.getStringExtra("ernings"));
         assertEquals("You lost :( points required for win", result.getStringExtra("cong"));
-        assertNull(read("DailyWinner/Allwinners/" + uid + "/userName", String.class));
-        assertEquals("1.5", read("UsersCoins/" + uid + "/amount", String.class));
+        assertNull(Screens.read("DailyWinner/Allwinners/" + uid + "/userName", String.class));
+        assertEquals("1.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test
@@ -131,7 +126,7 @@ public class OneMinuteTest {
         Screens.set("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", "1");
         assertTrue(text(clickOneMinute(main), R.id.DailyPlayedDialog).startsWith("You have already played daily one minute"));
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals("500", read("UsersCoins/" + uid + "/coins", String.class));
+        assertEquals("500", Screens.read("UsersCoins/" + uid + "/coins", String.class));
     }
 
     @Test
@@ -141,7 +136,7 @@ public class OneMinuteTest {
         Screens.set("UsersCoins/" + uid + "/coins", "500");
         Screens.set("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", "1");
         MainActivity main = Screens.open(MainActivity.class, null);
-        assertEquals("0", read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
+        assertEquals("0", Screens.read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
         assertNotNull(clickOneMinute(main).findViewById(R.id.strt_daily_dialog));
     }
 
@@ -176,21 +171,4 @@ public class OneMinuteTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    private static <T> T read(String path, Class<T> type) {
-        Object[] value = new Object[1];
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(type);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        reference.removeEventListener(listener);
-        return type.cast(value[0]);
-    }
 }

@@ -10,11 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.PrecticeActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivity;
@@ -79,7 +74,7 @@ public class PracticeTest {
         quiz.findViewById(R.id.exit_btn).performClick();
         Screens.idle(); // the interstitial shows and hides
 
-        assertEquals("105", read("UsersCoins/" + uid + "/coins"));
+        assertEquals("105", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         Activity results = Screens.next(quiz);
         assertTrue(results instanceof ResultBoardActivity);
         assertEquals("1", text(results, R.id.correct));
@@ -107,7 +102,7 @@ public class PracticeTest {
         assertEquals("0", results.getStringExtra("correct"));
         assertEquals("2", results.getStringExtra("incorrect"));
         assertEquals("0", results.getStringExtra("ernings"));
-        assertEquals("100", read("UsersCoins/" + uid + "/coins"));
+        assertEquals("100", Screens.read("UsersCoins/" + uid + "/coins", String.class));
     }
 
     @Test
@@ -122,7 +117,7 @@ public class PracticeTest {
         assertEquals("50", results.getStringExtra("total"));
         assertEquals("50", results.getStringExtra("correct"));
         assertEquals("250", results.getStringExtra("ernings"));
-        assertEquals("350", read("UsersCoins/" + uid + "/coins"));
+        assertEquals("350", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertTrue(quiz.isFinishing());
     }
 
@@ -147,21 +142,4 @@ public class PracticeTest {
         return view.getText().toString();
     }
 
-    private static String read(String path) {
-        final String[] value = new String[1];
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
-        ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(String.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        reference.removeEventListener(listener);
-        return value[0];
-    }
 }

@@ -5,11 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.RewardedActivity;
 
@@ -48,14 +43,14 @@ public class RewardedTest {
         RewardedActivity box = (RewardedActivity) Screens.next(main);
 
         claim(box, R.id.five_coins);
-        assertEquals("130", coins());
+        assertEquals("130", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertEquals("Claimed", text(box, R.id.five_text));
         claim(box, R.id.ten_coins);
-        assertEquals("180", coins());
+        assertEquals("180", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         claim(box, R.id.fifteen_coins);
-        assertEquals("195", coins());
+        assertEquals("195", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         claim(box, R.id.twenty_coins);
-        assertEquals("215", coins());
+        assertEquals("215", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertEquals("Claimed", text(box, R.id.tewnty_text));
 
         RewardedActivity again = Screens.open(RewardedActivity.class, null);
@@ -71,9 +66,9 @@ public class RewardedTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         claim(box, R.id.ten_coins);
-        assertEquals("100", coins());
+        assertEquals("100", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         claim(box, R.id.five_coins);
-        assertEquals("130", coins());
+        assertEquals("130", Screens.read("UsersCoins/" + uid + "/coins", String.class));
     }
 
     @Test
@@ -85,7 +80,7 @@ public class RewardedTest {
         box.findViewById(R.id.fifteen_coins).performClick();
         assertEquals(View.VISIBLE, box.findViewById(R.id.prgrsbr).getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals("115", coins());
+        assertEquals("115", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertEquals(View.INVISIBLE, box.findViewById(R.id.prgrsbr).getVisibility());
     }
 
@@ -106,21 +101,4 @@ public class RewardedTest {
         return ((TextView) box.findViewById(id)).getText().toString();
     }
 
-    private String coins() {
-        final String[] value = new String[1];
-        DatabaseReference reference = FirebaseDatabase.getInstance().getReference("UsersCoins/" + uid + "/coins");
-        ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(String.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        reference.removeEventListener(listener);
-        return value[0];
-    }
 }

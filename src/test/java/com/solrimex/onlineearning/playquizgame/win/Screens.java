@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 
@@ -32,6 +36,25 @@ public final class Screens {
     public static void set(String path, Object value) {
         FirebaseDatabase.getInstance().getReference(path).setValue(value);
         idle();
+    }
+
+    /** Reads a database node through the database's own API. */
+    public static <T> T read(String path, Class<T> type) {
+        Object[] value = new Object[1];
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference(path);
+        ValueEventListener listener = reference.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(type);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        reference.removeEventListener(listener);
+        return type.cast(value[0]);
     }
 
     public static <T extends Activity> T open(Class<T> activity, Intent intent) {

@@ -1,0 +1,112 @@
+package com.solrimex.onlineearning.playquizgame.win;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
+import com.solrimex.onlineearning.playquizgame.win.Activities.UserProfileActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Profile: the user's record on UserProfileActivity and its edit form. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    private String uid;
+
+    @Before
+    public void setUp() {
+        uid = Screens.signIn();
+        String user = "UsersCoins/" + uid + "/";
+        Screens.set(user + "userName", "Ali");
+        Screens.set(user + "phoneNo", "0300");
+        Screens.set(user + "dob", "1/1/1990");
+        Screens.set(user + "gander", "Male");
+        Screens.set(user + "coins", "40");
+        Screens.set(user + "amount", "12.5");
+    }
+
+    @Test
+    public void profileFromMainShowsTheRecord() {
+        MainActivity main = Screens.open(MainActivity.class, null);
+        main.findViewById(R.id.constraintLayoutEditPro).performClick();
+        Activity profile = Screens.next(main);
+
+        assertEquals(UserProfileActivity.class, profile.getClass());
+        assertEquals("Ali", text(profile, R.id.prof_name));
+        assertEquals("0300", text(profile, R.id.prof_phone));
+        assertEquals("1/1/1990", text(profile, R.id.prof_dob));
+        assertEquals("Male", text(profile, R.id.prof_gender));
+        assertEquals("40", text(profile, R.id.prof_coins));
+        assertEquals("12.5", text(profile, R.id.prof_amount));
+    }
+
+    @Test
+    public void editFormIsPrefilledAndWritesNameGenderDateAndPhone() {
+        UserProfileActivity profile = Screens.open(UserProfileActivity.class, null);
+        profile.findViewById(R.id.prof_edit_profile).performClick();
+        Screens.idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        EditText name = form.findViewById(R.id.form_first_name);
+        EditText phone = form.findViewById(R.id.form_phone);
+        assertEquals("Ali", name.getText().toString());
+        assertEquals("0300", phone.getText().toString());
+        assertEquals("1/1/1990", ((TextView) form.findViewById(R.id.form_dob)).getText().toString());
+
+        name.setText("Ali Khan");
+        phone.setText("0311");
+        form.findViewById(R.id.female_gend).performClick();
+        form.findViewById(R.id.form_dob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2001, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        form.findViewById(R.id.submit_bttn).performClick();
+        Screens.idle();
+
+        assertFalse(form.isShowing());
+        String user = "UsersCoins/" + uid + "/";
+        assertEquals("Ali Khan", read(user + "userName"));
+        assertEquals("Female", read(user + "gander"));
+        assertEquals("5/3/2001", read(user + "dob"));
+        assertEquals("0311", read(user + "phoneNo"));
+        assertEquals("40", read(user + "coins"));
+        assertEquals("Ali Khan", text(profile, R.id.prof_name));
+        assertEquals("Female", text(profile, R.id.prof_gender));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String read(String path) {
+        final String[] value = new String[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(String.class);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        Screens.idle();
+        return value[0];
+    }
+}
