@@ -6,10 +6,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.PayoutMoneyActivity;
 
@@ -73,20 +69,20 @@ public class PayoutTest {
         Screens.idle();
 
         String request = "WithDrawRequests/Winners/" + uid + "/";
-        assertEquals("Ali", read(request + "UserName"));
-        assertEquals("03001234567", read(request + "EasyPhone"));
-        assertEquals("EasyPaisa", read(request + "AccountName"));
-        assertEquals("http://img/me.png", read(request + "ImageUrl"));
-        assertEquals(today(), read(request + "SubmissionDate"));
-        assertEquals(0f, Float.parseFloat(read("UsersCoins/" + uid + "/amount")), 0f);
+        assertEquals("Ali", Screens.read(request + "UserName", String.class));
+        assertEquals("03001234567", Screens.read(request + "EasyPhone", String.class));
+        assertEquals("EasyPaisa", Screens.read(request + "AccountName", String.class));
+        assertEquals("http://img/me.png", Screens.read(request + "ImageUrl", String.class));
+        assertEquals(today(), Screens.read(request + "SubmissionDate", String.class));
+        assertEquals(0f, Float.parseFloat(Screens.read("UsersCoins/" + uid + "/amount", String.class)), 0f);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.thanku_btn));
 
         type(payout, R.id.easyUserName, "Other");
         payout.findViewById(R.id.easySubmitbtn).performClick();
         Screens.idle();
         assertEquals("Your request is already submitted", ShadowToast.getTextOfLatestToast());
-        assertEquals("Ali", read(request + "UserName"));
-        assertEquals(0f, Float.parseFloat(read("UsersCoins/" + uid + "/amount")), 0f);
+        assertEquals("Ali", Screens.read(request + "UserName", String.class));
+        assertEquals(0f, Float.parseFloat(Screens.read("UsersCoins/" + uid + "/amount", String.class)), 0f);
     }
 
     @Test
@@ -105,12 +101,12 @@ public class PayoutTest {
         Screens.idle();
 
         String request = "WithDrawRequests/Winners/" + uid + "/";
-        assertEquals("Sara", read(request + "UserName"));
-        assertEquals("sara@mail.com", read(request + "payPalEmail"));
-        assertEquals("PP-77", read(request + "payPalAccount"));
-        assertEquals("PayPal", read(request + "AccountName"));
-        assertNull(read(request + "BankName"));
-        assertEquals(150.5f, Float.parseFloat(read("UsersCoins/" + uid + "/amount")), 0f);
+        assertEquals("Sara", Screens.read(request + "UserName", String.class));
+        assertEquals("sara@mail.com", Screens.read(request + "payPalEmail", String.class));
+        assertEquals("PP-77", Screens.read(request + "payPalAccount", String.class));
+        assertEquals("PayPal", Screens.read(request + "AccountName", String.class));
+        assertNull(Screens.read(request + "BankName", String.class));
+        assertEquals(150.5f, Float.parseFloat(Screens.read("UsersCoins/" + uid + "/amount", String.class)), 0f);
         assertEquals("Your request is already submitted", ShadowToast.getTextOfLatestToast());
     }
 
@@ -129,13 +125,13 @@ public class PayoutTest {
         Screens.idle();
 
         String request = "WithDrawRequests/Winners/" + uid + "/";
-        assertEquals("Omar", read(request + "UserName"));
-        assertEquals("HBL", read(request + "BankName"));
-        assertEquals("0012345", read(request + "AccountNo"));
-        assertEquals("03111111111", read(request + "UserPhone"));
-        assertEquals("35202-1234567-1", read(request + "UserCNIC"));
-        assertEquals("Bank", read(request + "AccountName"));
-        assertEquals(200f, Float.parseFloat(read("UsersCoins/" + uid + "/amount")), 0f);
+        assertEquals("Omar", Screens.read(request + "UserName", String.class));
+        assertEquals("HBL", Screens.read(request + "BankName", String.class));
+        assertEquals("0012345", Screens.read(request + "AccountNo", String.class));
+        assertEquals("03111111111", Screens.read(request + "UserPhone", String.class));
+        assertEquals("35202-1234567-1", Screens.read(request + "UserCNIC", String.class));
+        assertEquals("Bank", Screens.read(request + "AccountName", String.class));
+        assertEquals(200f, Float.parseFloat(Screens.read("UsersCoins/" + uid + "/amount", String.class)), 0f);
     }
 
     @Test
@@ -152,8 +148,8 @@ public class PayoutTest {
         Screens.idle();
 
         assertEquals("Connect Internet and try again", ShadowToast.getTextOfLatestToast());
-        assertNull(read("WithDrawRequests/Winners/" + uid + "/AccountName"));
-        assertEquals("300", read("UsersCoins/" + uid + "/amount"));
+        assertNull(Screens.read("WithDrawRequests/Winners/" + uid + "/AccountName", String.class));
+        assertEquals("300", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -163,21 +159,5 @@ public class PayoutTest {
     private static String today() {
         Calendar calendar = Calendar.getInstance();
         return calendar.get(Calendar.DAY_OF_MONTH) + "/" + (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.YEAR);
-    }
-
-    private static String read(String path) {
-        final String[] value = new String[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(String.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        return value[0];
     }
 }

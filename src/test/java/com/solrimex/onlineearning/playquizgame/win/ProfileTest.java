@@ -7,10 +7,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.UserProfileActivity;
 
@@ -81,32 +77,16 @@ public class ProfileTest {
 
         assertFalse(form.isShowing());
         String user = "UsersCoins/" + uid + "/";
-        assertEquals("Ali Khan", read(user + "userName"));
-        assertEquals("Female", read(user + "gander"));
-        assertEquals("5/3/2001", read(user + "dob"));
-        assertEquals("0311", read(user + "phoneNo"));
-        assertEquals("40", read(user + "coins"));
+        assertEquals("Ali Khan", Screens.read(user + "userName", String.class));
+        assertEquals("Female", Screens.read(user + "gander", String.class));
+        assertEquals("5/3/2001", Screens.read(user + "dob", String.class));
+        assertEquals("0311", Screens.read(user + "phoneNo", String.class));
+        assertEquals("40", Screens.read(user + "coins", String.class));
         assertEquals("Ali Khan", text(profile, R.id.prof_name));
         assertEquals("Female", text(profile, R.id.prof_gender));
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String read(String path) {
-        final String[] value = new String[1];
-        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(String.class);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idle();
-        return value[0];
     }
 }
