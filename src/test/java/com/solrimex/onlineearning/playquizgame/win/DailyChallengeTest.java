@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -48,7 +47,7 @@ public class DailyChallengeTest {
         Activity daily = start();
         assertEquals("1", Screens.read("DailyToday/" + uid + "/count", String.class));
         assertEquals("0", Screens.read("UsersCoins/" + uid + "/coins", String.class));
-        assertEquals("Q1", text(daily, R.id.daily_question_field));
+        assertEquals("Q1", Screens.text(daily, R.id.daily_question_field));
 
         for (int n = 1; n <= 20; n++) {
             answer(daily, n != 7);
@@ -57,11 +56,11 @@ public class DailyChallengeTest {
         Activity result = Screens.next(daily);
         assertEquals(ResultBoardActivity.class, result.getClass());
         assertEquals("daily", result.getIntent().getStringExtra("status"));
-        assertEquals("20", text(result, R.id.textView6));
-        assertEquals("19", text(result, R.id.correct));
-        assertEquals("1", text(result, R.id.false_answers_number));
-        assertEquals("3.0", text(result, R.id.ernedCoins));
-        assertEquals("You Won :)", text(result, R.id.congr));
+        assertEquals("20", Screens.text(result, R.id.textView6));
+        assertEquals("19", Screens.text(result, R.id.correct));
+        assertEquals("1", Screens.text(result, R.id.false_answers_number));
+        assertEquals("3.0", Screens.text(result, R.id.ernedCoins));
+        assertEquals("You Won :)", Screens.text(result, R.id.congr));
         String winner = "DailyWinner/Allwinners/" + uid;
         assertEquals("Ann", Screens.read(winner + "/userName", String.class));
         assertEquals(4.5, Screens.read(winner + "/amount", Double.class), 0);
@@ -93,7 +92,7 @@ public class DailyChallengeTest {
         Activity daily = start();
         answer(daily, true);
         idleFor(14);
-        assertEquals("Q3", text(daily, R.id.daily_question_field));
+        assertEquals("Q3", Screens.text(daily, R.id.daily_question_field));
 
         daily.findViewById(R.id.dailyquizexit).performClick();
         Screens.idle();
@@ -161,9 +160,4 @@ public class DailyChallengeTest {
     private static void idleFor(int seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
 }

@@ -59,9 +59,6 @@ public class HomeTest {
         return Screens.open(MainActivity.class, null);
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheUserAndResetsOnlyAnEarlierDaysCounter() {
@@ -78,9 +75,9 @@ public class HomeTest {
 
         MainActivity main = home();
 
-        assertEquals("350", text(main, R.id.coins_text));
-        assertEquals("12.5", text(main, R.id.amount_text));
-        assertEquals("Ann", text(main, R.id.UserNameMain));
+        assertEquals("350", Screens.text(main, R.id.coins_text));
+        assertEquals("12.5", Screens.text(main, R.id.amount_text));
+        assertEquals("Ann", Screens.text(main, R.id.UserNameMain));
         assertEquals("0", Screens.read("DailyToday/" + uid + "/count", String.class));
         assertFalse(played.getBoolean("DailyStatus", true));
         assertEquals(today, played.getString("savedaily", ""));
@@ -224,5 +221,4 @@ public class HomeTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
         Screens.idle();
     }
-
 }

@@ -44,13 +44,13 @@ public class LeaderboardTest {
         Activity board = Screens.next(main);
 
         assertEquals(WinnerActivity.class, board.getClass());
-        assertEquals("Bob", text(board, R.id.name1));
-        assertEquals("20", text(board, R.id.coins1));
-        assertEquals("90", text(board, R.id.dollar1));
-        assertEquals("2/5/2024", text(board, R.id.date1));
-        assertEquals("No Name", text(board, R.id.name2));
-        assertEquals("0", text(board, R.id.coins2));
-        assertEquals("Ann", text(board, R.id.name3));
+        assertEquals("Bob", Screens.text(board, R.id.name1));
+        assertEquals("20", Screens.text(board, R.id.coins1));
+        assertEquals("90", Screens.text(board, R.id.dollar1));
+        assertEquals("2/5/2024", Screens.text(board, R.id.date1));
+        assertEquals("No Name", Screens.text(board, R.id.name2));
+        assertEquals("0", Screens.text(board, R.id.coins2));
+        assertEquals("Ann", Screens.text(board, R.id.name3));
         RecyclerView list = board.findViewById(R.id.ranking_recView);
         layOut(list);
         assertEquals(6, list.getAdapter().getItemCount());
@@ -95,9 +95,5 @@ public class LeaderboardTest {
     private static String rowText(RecyclerView list, int position, int id) {
         TextView view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
         return view.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

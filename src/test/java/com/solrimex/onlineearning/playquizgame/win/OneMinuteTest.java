@@ -60,7 +60,7 @@ public class OneMinuteTest {
         assertEquals("0", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         Activity game = Screens.next(main);
         idleFor(1);
-        assertEquals("Q1", text(game, R.id.OneMinutedaily_question_field));
+        assertEquals("Q1", Screens.text(game, R.id.OneMinutedaily_question_field));
 
         for (int n = 1; n <= 20; n++) {
             answer(game, true);
@@ -69,11 +69,11 @@ public class OneMinuteTest {
         Activity result = Screens.next(game);
         assertEquals(ResultBoardActivity.class, result.getClass());
         assertEquals("1Minute", result.getIntent().getStringExtra("status"));
-        assertEquals("20", text(result, R.id.textView6));
-        assertEquals("20", text(result, R.id.correct));
-        assertEquals("0", text(result, R.id.false_answers_number));
-        assertEquals("1", text(result, R.id.ernedCoins));
-        assertEquals("You Won :)", text(result, R.id.congr));
+        assertEquals("20", Screens.text(result, R.id.textView6));
+        assertEquals("20", Screens.text(result, R.id.correct));
+        assertEquals("0", Screens.text(result, R.id.false_answers_number));
+        assertEquals("1", Screens.text(result, R.id.ernedCoins));
+        assertEquals("You Won :)", Screens.text(result, R.id.congr));
         String winner = "DailyWinner/Allwinners/" + uid;
         assertEquals("Ann", Screens.read(winner + "/userName", String.class));
         assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), Screens.read(winner + "/date", String.class));
@@ -111,7 +111,7 @@ public class OneMinuteTest {
 
         Activity next = Screens.open(OneMinuteActivity.class, null);
         idleFor(1);
-        assertEquals("Q2", text(next, R.id.OneMinutedaily_question_field));
+        assertEquals("Q2", Screens.text(next, R.id.OneMinutedaily_question_field));
         assertEquals("0", leave(next).getStringExtra("total"));
     }
 
@@ -163,12 +163,8 @@ public class OneMinuteTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
-
 }

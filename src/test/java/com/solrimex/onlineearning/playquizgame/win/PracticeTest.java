@@ -141,5 +141,4 @@ public class PracticeTest {
         TextView view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((android.view.View) parent).findViewById(id);
         return view.getText().toString();
     }
-
 }

@@ -44,12 +44,12 @@ public class ProfileTest {
         Activity profile = Screens.next(main);
 
         assertEquals(UserProfileActivity.class, profile.getClass());
-        assertEquals("Ali", text(profile, R.id.prof_name));
-        assertEquals("0300", text(profile, R.id.prof_phone));
-        assertEquals("1/1/1990", text(profile, R.id.prof_dob));
-        assertEquals("Male", text(profile, R.id.prof_gender));
-        assertEquals("40", text(profile, R.id.prof_coins));
-        assertEquals("12.5", text(profile, R.id.prof_amount));
+        assertEquals("Ali", Screens.text(profile, R.id.prof_name));
+        assertEquals("0300", Screens.text(profile, R.id.prof_phone));
+        assertEquals("1/1/1990", Screens.text(profile, R.id.prof_dob));
+        assertEquals("Male", Screens.text(profile, R.id.prof_gender));
+        assertEquals("40", Screens.text(profile, R.id.prof_coins));
+        assertEquals("12.5", Screens.text(profile, R.id.prof_amount));
     }
 
     @Test
@@ -82,11 +82,7 @@ public class ProfileTest {
         assertEquals("5/3/2001", Screens.read(user + "dob", String.class));
         assertEquals("0311", Screens.read(user + "phoneNo", String.class));
         assertEquals("40", Screens.read(user + "coins", String.class));
-        assertEquals("Ali Khan", text(profile, R.id.prof_name));
-        assertEquals("Female", text(profile, R.id.prof_gender));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertEquals("Ali Khan", Screens.text(profile, R.id.prof_name));
+        assertEquals("Female", Screens.text(profile, R.id.prof_gender));
     }
 }

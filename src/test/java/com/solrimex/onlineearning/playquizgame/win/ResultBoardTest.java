@@ -1,7 +1,6 @@
 package com.solrimex.onlineearning.playquizgame.win;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivity;
@@ -24,11 +23,11 @@ public class ResultBoardTest {
         ResultBoardActivity board = Screens.open(ResultBoardActivity.class, results("practice")
                 .putExtra("total", "7").putExtra("correct", "4").putExtra("incorrect", "3").putExtra("ernings", "20"));
 
-        assertEquals("7", text(board, R.id.textView6));
-        assertEquals("4", text(board, R.id.correct));
-        assertEquals("4", text(board, R.id.res_points));
-        assertEquals("3", text(board, R.id.false_answers_number));
-        assertEquals("20", text(board, R.id.ernedCoins));
+        assertEquals("7", Screens.text(board, R.id.textView6));
+        assertEquals("4", Screens.text(board, R.id.correct));
+        assertEquals("4", Screens.text(board, R.id.res_points));
+        assertEquals("3", Screens.text(board, R.id.false_answers_number));
+        assertEquals("20", Screens.text(board, R.id.ernedCoins));
         goesHomeOnBack(board);
     }
 
@@ -36,7 +35,7 @@ public class ResultBoardTest {
     public void backFromTheDailyAndOneMinuteResultsGoesHomeToo() {
         for (String status : new String[] {"daily", "1Minute"}) {
             ResultBoardActivity board = Screens.open(ResultBoardActivity.class, results(status).putExtra("cong", "Well done"));
-            assertEquals("Well done", text(board, R.id.congr));
+            assertEquals("Well done", Screens.text(board, R.id.congr));
             goesHomeOnBack(board);
         }
     }
@@ -50,9 +49,5 @@ public class ResultBoardTest {
         Intent home = shadowOf(board).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(board.isFinishing());
-    }
-
-    private static String text(ResultBoardActivity board, int id) {
-        return ((TextView) board.findViewById(id)).getText().toString();
     }
 }

@@ -44,19 +44,19 @@ public class RewardedTest {
 
         claim(box, R.id.five_coins);
         assertEquals("130", Screens.read("UsersCoins/" + uid + "/coins", String.class));
-        assertEquals("Claimed", text(box, R.id.five_text));
+        assertEquals("Claimed", Screens.text(box, R.id.five_text));
         claim(box, R.id.ten_coins);
         assertEquals("180", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         claim(box, R.id.fifteen_coins);
         assertEquals("195", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         claim(box, R.id.twenty_coins);
         assertEquals("215", Screens.read("UsersCoins/" + uid + "/coins", String.class));
-        assertEquals("Claimed", text(box, R.id.tewnty_text));
+        assertEquals("Claimed", Screens.text(box, R.id.tewnty_text));
 
         RewardedActivity again = Screens.open(RewardedActivity.class, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Not Available", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
-        assertEquals("Claimed", text(again, R.id.one_dollar_text));
+        assertEquals("Claimed", Screens.text(again, R.id.one_dollar_text));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class RewardedTest {
     public void laterTheSameDayClaimsGoOnAndWaitForAnAdStillLoading() {
         preferences().edit().putBoolean(String.valueOf(today()), true).putInt("value", 2).commit();
         RewardedActivity box = Robolectric.buildActivity(RewardedActivity.class).create().get();
-        assertEquals("Claimed", text(box, R.id.ten_text));
+        assertEquals("Claimed", Screens.text(box, R.id.ten_text));
 
         box.findViewById(R.id.fifteen_coins).performClick();
         assertEquals(View.VISIBLE, box.findViewById(R.id.prgrsbr).getVisibility());
@@ -96,9 +96,4 @@ public class RewardedTest {
     private static android.content.SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PREFT", Context.MODE_PRIVATE);
     }
-
-    private static String text(RewardedActivity box, int id) {
-        return ((TextView) box.findViewById(id)).getText().toString();
-    }
-
 }

@@ -2,6 +2,7 @@ package com.solrimex.onlineearning.playquizgame.win;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -55,6 +56,10 @@ public final class Screens {
         idle();
         reference.removeEventListener(listener);
         return type.cast(value[0]);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static <T extends Activity> T open(Class<T> activity, Intent intent) {
