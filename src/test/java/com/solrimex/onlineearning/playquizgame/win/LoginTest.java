@@ -47,6 +47,7 @@ public class LoginTest {
         login.findViewById(R.id.sign_in_btn).performClick();
         Screens.idle();
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals("0", Screens.read("UsersCoins/" + FirebaseAuth.getInstance().getUid() + "/coins", String.class));
         assertStarted(HelperActivity.class, login);
 
         LoginActivity again = Screens.open(LoginActivity.class, launch());

@@ -10,6 +10,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.solrimex.onlineearning.playquizgame.win.Helper.HelperActivity;
 import com.solrimex.onlineearning.playquizgame.win.Helper.LaunchPreferences;
 import com.solrimex.onlineearning.playquizgame.win.R;
@@ -51,6 +56,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onClick(View v) {
                 mAuth.signInAnonymously().addOnCompleteListener(LoginActivity.this, task -> {
                     if (task.isSuccessful()) {
+                        createUserRecord();
                         openNextActivity();
                     } else {
                         Toast.makeText(LoginActivity.this, "Sign in failed", Toast.LENGTH_SHORT).show();
@@ -63,6 +69,30 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
+            }
+        });
+    }
+
+    /**
+     * The record the app reads under UsersCoins/<uid>, written only when there is none yet.
+     * imageUrl "null" is what the app treats as no picture.
+     */
+    private void createUserRecord() {
+        final DatabaseReference user = FirebaseDatabase.getInstance().getReference("UsersCoins").child(mAuth.getUid());
+        user.addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                user.removeEventListener(this);
+                if (!dataSnapshot.getChildren().iterator().hasNext()) {
+                    user.child("userName").setValue("Player");
+                    user.child("imageUrl").setValue("null");
+                    user.child("coins").setValue("0");
+                    user.child("amount").setValue("0");
+                }
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
     }
