@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -108,6 +109,8 @@ public class HomeTest {
         SettingActivity settings = Screens.open(SettingActivity.class, open);
         settings.findViewById(R.id.sound_switch).performClick();
         assertFalse(SoundPreferences.isSoundEnabled(context));
+        main.findViewById(R.id.adsPlayBtn).performClick();
+        assertEquals(0, ShadowToneGenerator.getPlayedTones().size());
         assertTrue(SoundPreferences.isVibrationEnabled(context));
         settings.findViewById(R.id.vibration_switch).performClick();
         assertFalse(SoundPreferences.isVibrationEnabled(context));
