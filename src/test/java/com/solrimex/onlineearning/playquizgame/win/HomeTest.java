@@ -31,11 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToneGenerator;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -143,7 +144,7 @@ public class HomeTest {
     }
 
     @Test
-    public void anotherRemoteVersionOpensTheUpdateDialogToTheStore() {
+    public void anotherRemoteVersionOpensTheUpdateDialogToTheStore() throws Exception {
         remoteVersion(true, "9.9");
         home();
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -151,7 +152,8 @@ public class HomeTest {
                 ((TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
-        assertView("https://store.example/app", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertView("https://play.google.com/store/apps/details?id=" + context.getPackageName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -216,12 +218,15 @@ public class HomeTest {
         assertEquals(url, intent.getDataString());
     }
 
-    private static void remoteVersion(boolean required, String version) {
-        Map<String, Object> values = new HashMap<>();
-        values.put(ForceUpdateChecker.KEY_UPDATE_REQUIRED, required);
-        values.put(ForceUpdateChecker.KEY_CURRENT_VERSION, version);
-        values.put(ForceUpdateChecker.KEY_UPDATE_URL, "https://store.example/app");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
+    /** Publishes the two keys as the console would (the store URL stays the app's default) and starts the app again. */
+    private static void remoteVersion(boolean required, String version) throws Exception {
+        Path published = Paths.get("target", "remote-config.json");
+        Files.writeString(published, String.format("{\"parameters\": {\"%s\": {\"defaultValue\": {\"value\": \"%b\"}},"
+                + " \"%s\": {\"defaultValue\": {\"value\": \"%s\"}}}}", ForceUpdateChecker.KEY_UPDATE_REQUIRED, required,
+                ForceUpdateChecker.KEY_CURRENT_VERSION, version));
+        System.setProperty(FirebaseRemoteConfig.JSON_FILE_PROPERTY, published.toString());
+        RuntimeEnvironment.getApplication().onCreate();
+        System.clearProperty(FirebaseRemoteConfig.JSON_FILE_PROPERTY);
         Screens.idle();
     }
 }

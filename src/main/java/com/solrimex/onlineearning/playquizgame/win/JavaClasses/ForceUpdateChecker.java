@@ -32,8 +32,8 @@ public class ForceUpdateChecker {
     }
 
     /**
-     * Reads only values already activated in Remote Config and fetches nothing, so a fetch and
-     * activate must happen first for fresh values.
+     * Reads only values already activated in Remote Config and fetches nothing; AppController
+     * fetches and activates them when the app starts.
      */
     public void check() {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
