@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.WinnerActivity;
 
@@ -67,6 +68,7 @@ public class LeaderboardTest {
         Screens.set("WithDrawRequests/Winners/u2/AccountName", "Bank");
         // Not made visible: visible() idles the looper, which never ends while the strip scrolls itself.
         Activity board = Robolectric.buildActivity(WinnerActivity.class).create().start().resume().get();
+        FirebaseDatabase.getInstance().getReference("WithDrawRequests/Winners/u1/SubmissionDate").setValue("1/5/2024");
         for (int i = 0; i < 50; i++) {
             shadowOf(getMainLooper()).runOneTask();
         }

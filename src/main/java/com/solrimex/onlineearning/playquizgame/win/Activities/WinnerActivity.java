@@ -72,15 +72,16 @@ public class WinnerActivity extends AppCompatActivity {
 
 private NativeBannerAd nativeBannerAd;
     private NativeAdListener nativeAdListener;
+    private final Handler handler=new Handler();
     /**
      * Each run advances position by one and re-posts itself with no delay. position runs 1..size,
      * then resets to 0 so the next step is 1 again; with 3 winners the sequence is 1,2,3,1,2,3.
      * With an empty list position equals size, is reset to 0, fails the second test, and the
-     * runnable stops without re-posting.
+     * runnable stops without re-posting. A new call first drops the loop already posted.
      */
     public  void autoScroll(){
 
-        final Handler handler=new Handler();
+        handler.removeCallbacksAndMessages(null);
         final Runnable runnable=new Runnable() {
             int position=0;
 
@@ -368,9 +369,9 @@ private NativeBannerAd nativeBannerAd;
                 try {
 
 
-                    // Each child adds one name/image pair. The adapter is rebuilt and autoScroll
-                    // is started once per child, so n children start n runnables. The list is not
-                    // cleared first, so a later data event appends to what is already there.
+                    // Each child adds one name/image pair. The list is cleared first, and the
+                    // adapter is set and autoScroll started once per data event.
+                    rankingLastMonthModelClass.clear();
                     for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
 
 
@@ -382,14 +383,11 @@ private NativeBannerAd nativeBannerAd;
                         rankingLastMonthModelClass.add(new StringPair(username,imageurl));
 
 
-                        lastMonthWinnerAdapterClass = new LastMonthWinnerAdapter(rankingLastMonthModelClass,WinnerActivity.this);
-                        RecLastMonthWinner.setAdapter(lastMonthWinnerAdapterClass);
-
-                        autoScroll();
-
-
-
                     }
+                    lastMonthWinnerAdapterClass = new LastMonthWinnerAdapter(rankingLastMonthModelClass,WinnerActivity.this);
+                    RecLastMonthWinner.setAdapter(lastMonthWinnerAdapterClass);
+
+                    autoScroll();
 
                     Log.d("TAG", "onDataChange: "+dataSnapshot.getChildren());
 
