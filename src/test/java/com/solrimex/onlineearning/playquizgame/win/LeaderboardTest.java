@@ -54,11 +54,12 @@ public class LeaderboardTest {
         assertEquals("Ann", Screens.text(board, R.id.name3));
         RecyclerView list = board.findViewById(R.id.ranking_recView);
         layOut(list);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("Bob", rowText(list, 0, R.id.ranking_userName));
         assertEquals("90", rowText(list, 0, R.id.ranking_anmount));
         assertEquals("Dan", rowText(list, 4, R.id.ranking_userName));
         assertNotNull(list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.fb_native_winner));
+        assertEquals("Fay", rowText(list, 6, R.id.ranking_userName));
     }
 
     @Test

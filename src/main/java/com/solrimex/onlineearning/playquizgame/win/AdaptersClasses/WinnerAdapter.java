@@ -37,7 +37,8 @@ public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         // Positions 5, 10, 15 and so on are ad rows. Position 0 is excluded even though 0 % 5 ==
-        // 0. The count stays ranMdl.size(), so the model at an ad index is not bound.
+        // 0. The count adds the ad rows that fall between winners, and a post row reads the winner
+        // at its position less the ad rows above it.
         if (position % 5 == 0 && position != 0) {
             return TYPE_AD;
         } else {
@@ -48,7 +49,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return ranMdl.size();
+        return ranMdl.size() + (ranMdl.size() - 2) / 4;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The type is recomputed from the position the same way onCreateViewHolder received it, so
         // the cast matches the holder created for it.
         if (getItemViewType(position) == TYPE_POST) {
-            WinnerModel model = ranMdl.get(position);
+            WinnerModel model = ranMdl.get(position - position / 5);
             WinnerViewHolder winnerViewHolder = (WinnerViewHolder) holder;
             if (!TextUtils.isEmpty(model.getUserName())) {
 
