@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Profile: the user's record on UserProfileActivity and its edit form. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,7 @@ public class ProfileTest {
         assertEquals("Ali", name.getText().toString());
         assertEquals("0300", phone.getText().toString());
         assertEquals("1/1/1990", ((TextView) form.findViewById(R.id.form_dob)).getText().toString());
+        assertTrue(((RadioButton) form.findViewById(R.id.male_gend)).isChecked());
 
         name.setText("Ali Khan");
         phone.setText("0311");

@@ -179,6 +179,8 @@ public class UserProfileActivity  extends AppCompatActivity {
                             firstName.setText(amountt.getUserName());
                             phone.setText(amountt.getPhoneNo());
                             dob.setText(amountt.getDob());
+                            male.setChecked("Male".equals(amountt.getGander()));
+                            female.setChecked("Female".equals(amountt.getGander()));
 
                         } catch (Exception ex) {
 
