@@ -38,7 +38,7 @@ public class PayoutTest {
 
     @Test
     public void withdrawUnder100ShowsInsufficientDialog() {
-        Screens.set("UsersCoins/" + uid + "/amount", "99");
+        Screens.set("UsersCoins/" + uid + "/amount", "99.5");
         MainActivity main = Screens.open(MainActivity.class, null);
 
         main.findViewById(R.id.widraw).performClick();

@@ -1292,7 +1292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void PayoutMethod() {
         View dialogView;
-        if (amount > 99) {
+        if (amount >= 100) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
             dialogView = getLayoutInflater().inflate(R.layout.dilog_withdraw_cash, null);
             TextView cross_btn = dialogView.findViewById(R.id.not_now_btn);
