@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.WinnerActivity;
 
@@ -53,11 +54,12 @@ public class LeaderboardTest {
         assertEquals("Ann", Screens.text(board, R.id.name3));
         RecyclerView list = board.findViewById(R.id.ranking_recView);
         layOut(list);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("Bob", rowText(list, 0, R.id.ranking_userName));
         assertEquals("90", rowText(list, 0, R.id.ranking_anmount));
         assertEquals("Dan", rowText(list, 4, R.id.ranking_userName));
         assertNotNull(list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.fb_native_winner));
+        assertEquals("Fay", rowText(list, 6, R.id.ranking_userName));
     }
 
     @Test
@@ -67,6 +69,7 @@ public class LeaderboardTest {
         Screens.set("WithDrawRequests/Winners/u2/AccountName", "Bank");
         // Not made visible: visible() idles the looper, which never ends while the strip scrolls itself.
         Activity board = Robolectric.buildActivity(WinnerActivity.class).create().start().resume().get();
+        FirebaseDatabase.getInstance().getReference("WithDrawRequests/Winners/u1/SubmissionDate").setValue("1/5/2024");
         for (int i = 0; i < 50; i++) {
             shadowOf(getMainLooper()).runOneTask();
         }
