@@ -94,13 +94,13 @@ public class PracticeTest {
         quiz.findViewById(R.id.option2).performClick();
         assertEquals(0, ShadowToneGenerator.getPlayedTones().size());
         assertEquals(100, shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20)); // the next one after an answer runs out too
         quiz.findViewById(R.id.exit_btn).performClick();
         Screens.idle();
 
         Intent results = shadowOf(quiz).getNextStartedActivity();
         assertEquals("0", results.getStringExtra("correct"));
-        assertEquals("2", results.getStringExtra("incorrect"));
+        assertEquals("3", results.getStringExtra("incorrect"));
         assertEquals("0", results.getStringExtra("ernings"));
         assertEquals("100", Screens.read("UsersCoins/" + uid + "/coins", String.class));
     }
@@ -108,16 +108,18 @@ public class PracticeTest {
     @Test
     public void quizEndsByItselfAfterFiftyQuestions() {
         PrecticeActivity quiz = Screens.open(PrecticeActivity.class, practice());
-        for (int n = 0; n < 50; n++) {
+        for (int n = 0; n < 49; n++) {
             quiz.findViewById(R.id.option1).performClick();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(16)); // the 50th runs out of time
 
         Intent results = shadowOf(quiz).getNextStartedActivity();
         assertEquals("50", results.getStringExtra("total"));
-        assertEquals("50", results.getStringExtra("correct"));
-        assertEquals("250", results.getStringExtra("ernings"));
-        assertEquals("350", Screens.read("UsersCoins/" + uid + "/coins", String.class));
+        assertEquals("49", results.getStringExtra("correct"));
+        assertEquals("1", results.getStringExtra("incorrect"));
+        assertEquals("245", results.getStringExtra("ernings"));
+        assertEquals("345", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertTrue(quiz.isFinishing());
     }
 

@@ -336,6 +336,7 @@ public class PrecticeActivity extends AppCompatActivity {
                 finish();
             } else {
                 total++;
+                correction_count = 0;
                 qus_counting.setText(String.valueOf(total));
 
                 PracticeCountDownTimer(sec, timer_tv);
@@ -786,7 +787,6 @@ public class PrecticeActivity extends AppCompatActivity {
             public void onFinish() {
                 cd.setText("✓");
                 if (total <= 50) {
-                    PracticeQuestion();
                     select = 0;
                     optn11.setTextColor(Color.WHITE);
                     optn11.setTextSize(14);
@@ -799,7 +799,7 @@ public class PrecticeActivity extends AppCompatActivity {
                     if (correction_count == 0) {
                         wrong++;
                     }
-                    correction_count = 0;
+                    PracticeQuestion();
                 }
             }
 
