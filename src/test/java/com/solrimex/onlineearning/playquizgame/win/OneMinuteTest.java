@@ -72,12 +72,12 @@ public class OneMinuteTest {
         assertEquals("20", Screens.text(result, R.id.textView6));
         assertEquals("20", Screens.text(result, R.id.correct));
         assertEquals("0", Screens.text(result, R.id.false_answers_number));
-        assertEquals("1", Screens.text(result, R.id.ernedCoins));
+        assertEquals("2", Screens.text(result, R.id.ernedCoins));
         assertEquals("You Won :)", Screens.text(result, R.id.congr));
         String winner = "DailyWinner/Allwinners/" + uid;
         assertEquals("Ann", Screens.read(winner + "/userName", String.class));
         assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), Screens.read(winner + "/date", String.class));
-        assertEquals("2.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
+        assertEquals("3.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test

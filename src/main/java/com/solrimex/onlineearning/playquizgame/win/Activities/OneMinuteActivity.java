@@ -473,7 +473,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         if (CorrectAns>=20)
         {
-         totalamount = 1;
+         totalamount = 2;
          congr="You Won :)";
          addWinner();
          addAmount();
@@ -490,7 +490,7 @@ public class OneMinuteActivity extends AppCompatActivity {
     private void addAmount() {
 
         Firebase UserData=new Firebase(getString(R.string.firebase_link)).child("UsersCoins").child(UserId);
-        UserData.child("amount").setValue(String.valueOf(amount+1));
+        UserData.child("amount").setValue(String.valueOf(amount+2));
     }
 
     private void addWinner() {
