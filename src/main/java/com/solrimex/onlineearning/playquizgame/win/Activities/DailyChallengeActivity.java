@@ -138,6 +138,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
         intent.putExtra("cong", resultMessage);
         intent.putExtra("status", "daily");
         startActivity(intent);
+        if (earnings > 0) {
+            addAmount();
+        }
         finish();
         dialog.dismiss();
 
