@@ -52,6 +52,11 @@ public class RewardedTest {
         claim(box, R.id.twenty_coins);
         assertEquals("215", Screens.read("UsersCoins/" + uid + "/coins", String.class));
         assertEquals("Claimed", Screens.text(box, R.id.tewnty_text));
+        claim(box, R.id.thirty_coins); // slots 5 to 7 show ads 1 to 3 again
+        claim(box, R.id.fifty_coins);
+        assertEquals("295", Screens.read("UsersCoins/" + uid + "/coins", String.class));
+        claim(box, R.id.one_dollar);
+        assertEquals("Claimed", Screens.text(box, R.id.one_dollar_text));
 
         RewardedActivity again = Screens.open(RewardedActivity.class, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -61,7 +66,8 @@ public class RewardedTest {
 
     @Test
     public void aNewDayStartsOverAndASlotOpensOnlyInTurn() {
-        preferences().edit().putBoolean(String.valueOf(today() % 28 + 1), true).putInt("value", 7).commit();
+        // seen on this day of the month, in another month
+        preferences().edit().putBoolean(String.valueOf(Calendar.getInstance().get(Calendar.DATE)), true).putInt("value", 7).commit();
         RewardedActivity box = Screens.open(RewardedActivity.class, null);
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -73,7 +79,7 @@ public class RewardedTest {
 
     @Test
     public void laterTheSameDayClaimsGoOnAndWaitForAnAdStillLoading() {
-        preferences().edit().putBoolean(String.valueOf(today()), true).putInt("value", 2).commit();
+        preferences().edit().putBoolean(today(), true).putInt("value", 2).commit();
         RewardedActivity box = Robolectric.buildActivity(RewardedActivity.class).create().get();
         assertEquals("Claimed", Screens.text(box, R.id.ten_text));
 
@@ -89,8 +95,9 @@ public class RewardedTest {
         Screens.idle(); // the video plays to its end
     }
 
-    private static int today() {
-        return Calendar.getInstance().get(Calendar.DATE);
+    private static String today() {
+        Calendar calendar = Calendar.getInstance();
+        return calendar.get(Calendar.DAY_OF_YEAR) + "/" + calendar.get(Calendar.YEAR);
     }
 
     private static android.content.SharedPreferences preferences() {

@@ -209,6 +209,7 @@ public class RewardedActivity extends AppCompatActivity {
             @Override
             public void onAdHidden(MaxAd ad) {
                 // Rewarded ad is hidden.
+                rewardedVideoAd1.loadAd();
             }
 
             @Override
@@ -291,6 +292,7 @@ public class RewardedActivity extends AppCompatActivity {
             @Override
             public void onAdHidden(MaxAd ad) {
                 Toast.makeText(RewardedActivity.this, "50X points added", Toast.LENGTH_SHORT).show();
+                rewardedVideoAd2.loadAd();
 
             }
 
@@ -374,6 +376,7 @@ public class RewardedActivity extends AppCompatActivity {
             @Override
             public void onAdHidden(MaxAd ad) {
                 Toast.makeText(RewardedActivity.this, (rewardType == 1) ? "Congratulation! You got 0.5$" : "15X coins added", Toast.LENGTH_SHORT).show();
+                rewardedVideoAd3.loadAd();
 
             }
 
@@ -409,7 +412,7 @@ public class RewardedActivity extends AppCompatActivity {
                     btnclick = 7;
                     vale = 7;
                     one_dollar_back.setCardBackgroundColor(Color.parseColor("#C2C7C0"));
-                    fifteenTxt.setText("Claimed");
+                    oneDollerTxt.setText("Claimed");
                     fifteen_back.setCardBackgroundColor(Color.parseColor("#C2C7C0"));
 
                     SharedPreferences.Editor editor = preferences.edit();
@@ -510,7 +513,8 @@ public class RewardedActivity extends AppCompatActivity {
 
     private void nextReward() {
 
-        String currentDate = "" + Calendar.getInstance().get(Calendar.DATE);
+        Calendar calendar = Calendar.getInstance();
+        String currentDate = calendar.get(Calendar.DAY_OF_YEAR) + "/" + calendar.get(Calendar.YEAR);
 
         preferences = getSharedPreferences("PREFT", Context.MODE_PRIVATE);
         boolean isDate = preferences.getBoolean(currentDate, false);
