@@ -104,7 +104,7 @@ public class DailyChallengeTest {
         assertEquals("20", result.getStringExtra("total"));
         assertEquals("1", result.getStringExtra("correct"));
         assertEquals("1", result.getStringExtra("incorrect"));
-        assertNull(Screens.read("UsersCoins/" + uid + "/amount", String.class));
+        assertEquals("0.0", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test

@@ -138,9 +138,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
         intent.putExtra("cong", resultMessage);
         intent.putExtra("status", "daily");
         startActivity(intent);
-        if (earnings > 0) {
-            addAmount();
-        }
+        addAmount();
         finish();
         dialog.dismiss();
 
