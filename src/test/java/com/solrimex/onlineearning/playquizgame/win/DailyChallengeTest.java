@@ -104,7 +104,23 @@ public class DailyChallengeTest {
         assertEquals("20", result.getStringExtra("total"));
         assertEquals("1", result.getStringExtra("correct"));
         assertEquals("1", result.getStringExtra("incorrect"));
-        assertNull(Screens.read("UsersCoins/" + uid + "/amount", String.class));
+        assertEquals("0.0", Screens.read("UsersCoins/" + uid + "/amount", String.class));
+    }
+
+    @Test
+    public void leavingAfterAWinningNineteenthAnswerPaysTheWin() {
+        Screens.set("UsersCoins/" + uid + "/coins", "500");
+        Screens.set("UsersCoins/" + uid + "/amount", "1.5");
+        Activity daily = start();
+        for (int n = 1; n <= 19; n++) {
+            answer(daily, true);
+        }
+        daily.findViewById(R.id.dailyquizexit).performClick();
+        Screens.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        assertEquals("3.0", shadowOf(daily).getNextStartedActivity().getStringExtra("ernings"));
+        assertEquals("4.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
     }
 
     @Test

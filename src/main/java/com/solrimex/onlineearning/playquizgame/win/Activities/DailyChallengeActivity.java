@@ -138,6 +138,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
         intent.putExtra("cong", resultMessage);
         intent.putExtra("status", "daily");
         startActivity(intent);
+        addAmount();
         finish();
         dialog.dismiss();
 
