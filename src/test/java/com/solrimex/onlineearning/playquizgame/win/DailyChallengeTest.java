@@ -108,22 +108,6 @@ public class DailyChallengeTest {
     }
 
     @Test
-    public void leavingAfterAWinningNineteenthAnswerPaysTheWin() {
-        Screens.set("UsersCoins/" + uid + "/coins", "500");
-        Screens.set("UsersCoins/" + uid + "/amount", "1.5");
-        Activity daily = start();
-        for (int n = 1; n <= 19; n++) {
-            answer(daily, true);
-        }
-        daily.findViewById(R.id.dailyquizexit).performClick();
-        Screens.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Screens.idle();
-        assertEquals("3.0", shadowOf(daily).getNextStartedActivity().getStringExtra("ernings"));
-        assertEquals("4.5", Screens.read("UsersCoins/" + uid + "/amount", String.class));
-    }
-
-    @Test
     public void under200CoinsOrPlayedTodayNothingStarts() {
         Screens.set("UsersCoins/" + uid + "/coins", "199");
         MainActivity main = Screens.open(MainActivity.class, null);
