@@ -135,6 +135,25 @@ public class PayoutTest {
     }
 
     @Test
+    public void submitWithAnEmptyFieldOrUnder100IsRefusedAndKeepsTheBalance() {
+        Screens.set("UsersCoins/" + uid + "/amount", "300");
+        PayoutMoneyActivity payout = Screens.open(PayoutMoneyActivity.class, null);
+        payout.findViewById(R.id.easypaisaSelectbtn).performClick();
+        type(payout, R.id.easyUserName, "Ali");
+        payout.findViewById(R.id.easySubmitbtn).performClick();
+        Screens.idle();
+        assertEquals("Fill in all the fields", ShadowToast.getTextOfLatestToast());
+
+        Screens.set("UsersCoins/" + uid + "/amount", "60");
+        type(payout, R.id.easyUserPhone, "03001234567");
+        payout.findViewById(R.id.easySubmitbtn).performClick();
+        Screens.idle();
+        assertEquals("You need $100 or more to withdraw", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.read("WithDrawRequests/Winners/" + uid + "/AccountName", String.class));
+        assertEquals("60", Screens.read("UsersCoins/" + uid + "/amount", String.class));
+    }
+
+    @Test
     public void offlineSubmitShowsToastAndWritesNothing() {
         Screens.set("UsersCoins/" + uid + "/amount", "300");
         PayoutMoneyActivity payout = Screens.open(PayoutMoneyActivity.class, null);

@@ -161,6 +161,8 @@ public class PayoutMoneyActivity extends AppCompatActivity {
 
 
                 easyTxt.setPaintFlags(easyTxt.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                paypalText.setPaintFlags(paypalText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                bnkTxt.setPaintFlags(bnkTxt.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
 
                 topText.startAnimation(topAnim);
@@ -190,6 +192,8 @@ public class PayoutMoneyActivity extends AppCompatActivity {
                 bnkTxt.setTextColor(Color.WHITE);
 
                 paypalText.setPaintFlags(paypalText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                easyTxt.setPaintFlags(easyTxt.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                bnkTxt.setPaintFlags(bnkTxt.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
 
                 topText.startAnimation(topAnim);
@@ -219,6 +223,8 @@ public class PayoutMoneyActivity extends AppCompatActivity {
                 paypalText.setTextColor(Color.WHITE);
 
                 bnkTxt.setPaintFlags(bnkTxt.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                easyTxt.setPaintFlags(easyTxt.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+                paypalText.setPaintFlags(paypalText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
 
                 topText.startAnimation(topAnim);
@@ -261,6 +267,14 @@ public class PayoutMoneyActivity extends AppCompatActivity {
 
                 if (isOnline()){
                     if (countSubmit==0){
+                        if (easyUserName.length()==0 || easyUserPhone.length()==0){
+                            Toast.makeText(PayoutMoneyActivity.this, "Fill in all the fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (amount<100){
+                            Toast.makeText(PayoutMoneyActivity.this, "You need $100 or more to withdraw", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(PayoutMoneyActivity.this, "Submitted", Toast.LENGTH_SHORT).show();
 
                         Firebase mEasyRef = new Firebase(getString(R.string.firebase_link))
@@ -311,6 +325,14 @@ public class PayoutMoneyActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (isOnline()){
                     if (countSubmit==0){
+                        if (payPalName.length()==0 || payPalEmail.length()==0 || payPalAccountNm.length()==0){
+                            Toast.makeText(PayoutMoneyActivity.this, "Fill in all the fields", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (amount<100){
+                            Toast.makeText(PayoutMoneyActivity.this, "You need $100 or more to withdraw", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(PayoutMoneyActivity.this, "Submitted", Toast.LENGTH_SHORT).show();
 
                         Firebase mEasyRef = new Firebase(getString(R.string.firebase_link))
@@ -362,6 +384,14 @@ public class PayoutMoneyActivity extends AppCompatActivity {
             public void onClick(View v) {
                    if (isOnline()){
                        if (countSubmit==0){
+                           if (bankUserName.length()==0 || bankUserPhnoeNo.length()==0 || bankUserCNIC.length()==0 || bankName.length()==0 || bankUserAccountNo.length()==0){
+                               Toast.makeText(PayoutMoneyActivity.this, "Fill in all the fields", Toast.LENGTH_SHORT).show();
+                               return;
+                           }
+                           if (amount<100){
+                               Toast.makeText(PayoutMoneyActivity.this, "You need $100 or more to withdraw", Toast.LENGTH_SHORT).show();
+                               return;
+                           }
                            Toast.makeText(PayoutMoneyActivity.this, "Submitted", Toast.LENGTH_SHORT).show();
 
                            Firebase mEasyRef = new Firebase(getString(R.string.firebase_link))
