@@ -9,16 +9,27 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MaxRewardedAd extends MaxInterstitialAd {
+    private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
+    private final Activity activity;
     private MaxRewardedAdListener listener;
 
-    private MaxRewardedAd() {
-        super(null, null);
+    private MaxRewardedAd(Activity activity) {
+        super(null, activity);
+        this.activity = activity;
     }
 
-    // A new ad on every call, so that each caller's listener hears only its own ad.
+    // One ad per ad unit id for an activity, as the SDK shares it: a second setListener replaces the first.
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd();
+        MaxRewardedAd ad = instances.get(adUnitId);
+        if (ad == null || ad.activity != activity) {
+            ad = new MaxRewardedAd(activity);
+            instances.put(adUnitId, ad);
+        }
+        return ad;
     }
 
     public void setListener(MaxRewardedAdListener listener) {

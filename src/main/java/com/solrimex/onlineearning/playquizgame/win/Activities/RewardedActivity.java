@@ -197,8 +197,6 @@ public class RewardedActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 // Rewarded ad is ready to be shown. isReady() will now return 'true'
-                Toast.makeText(RewardedActivity.this, "30X points added", Toast.LENGTH_SHORT).show();
-
             }
 
             @Override
@@ -209,6 +207,7 @@ public class RewardedActivity extends AppCompatActivity {
             @Override
             public void onAdHidden(MaxAd ad) {
                 // Rewarded ad is hidden.
+                Toast.makeText(RewardedActivity.this, "30X points added", Toast.LENGTH_SHORT).show();
                 rewardedVideoAd1.loadAd();
             }
 
@@ -274,7 +273,7 @@ public class RewardedActivity extends AppCompatActivity {
         });
         rewardedVideoAd1.loadAd();
 
-        rewardedVideoAd2 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded), RewardedActivity.this);
+        rewardedVideoAd2 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded2), RewardedActivity.this);
 
 
         // Set rewarded ad listener
@@ -358,7 +357,7 @@ public class RewardedActivity extends AppCompatActivity {
         rewardedVideoAd2.loadAd();
 
 
-        rewardedVideoAd3 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded), RewardedActivity.this);
+        rewardedVideoAd3 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded3), RewardedActivity.this);
 
 
         // Set rewarded ad listener
@@ -441,7 +440,7 @@ public class RewardedActivity extends AppCompatActivity {
         });
         rewardedVideoAd3.loadAd();
 
-        rewardedVideoAd4 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded), RewardedActivity.this);
+        rewardedVideoAd4 = MaxRewardedAd.getInstance(getResources().getString(R.string.apploirewarded4), RewardedActivity.this);
 
 
         // Set rewarded ad listener
@@ -1051,6 +1050,9 @@ public class RewardedActivity extends AppCompatActivity {
         }
         if (rewardedVideoAd4 != null) {
             rewardedVideoAd4.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         if (alertDialog_fb != null && alertDialog_fb.isShowing()) {
             alertDialog_fb.dismiss();
