@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Profile: the user's record on UserProfileActivity and its edit form. */
@@ -87,5 +88,18 @@ public class ProfileTest {
         assertEquals("40", Screens.read(user + "coins", String.class));
         assertEquals("Ali Khan", Screens.text(profile, R.id.prof_name));
         assertEquals("Female", Screens.text(profile, R.id.prof_gender));
+    }
+
+    @Test
+    public void formWithNoGenderCheckedLeavesTheGenderUnset() {
+        Screens.set("UsersCoins/" + uid + "/gander", null);
+        UserProfileActivity profile = Screens.open(UserProfileActivity.class, null);
+        profile.findViewById(R.id.prof_edit_profile).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_bttn).performClick();
+        Screens.idle();
+
+        assertNull(Screens.read("UsersCoins/" + uid + "/gander", String.class));
+        assertEquals("Ali", Screens.read("UsersCoins/" + uid + "/userName", String.class));
     }
 }

@@ -195,7 +195,8 @@ public class UserProfileActivity  extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        // Get gender in String from the checked RadioButton
+                        // Get gender in String from the checked RadioButton; none checked leaves the stored one
+                        gender = null;
                         if(male.isChecked())
                         {
                             gender = "Male";                         }
@@ -205,7 +206,7 @@ public class UserProfileActivity  extends AppCompatActivity {
                             gender = "Female";
                         }
 
-                        // The dialog closes before the writes. Four separate setValue calls mean
+                        // The dialog closes before the writes. Separate setValue calls mean
                         // each field lands on its own, and other children of the node are left
                         // untouched.
                         alertDialog.dismiss();
@@ -216,7 +217,9 @@ public class UserProfileActivity  extends AppCompatActivity {
                         final Firebase onlyChild=myref.child("UsersCoins");
                         final Firebase IDD=onlyChild.child(userID);
                         IDD.child("userName").setValue(firstName.getText().toString());
-                        IDD.child("gander").setValue(String.valueOf(gender));
+                        if (gender != null) {
+                            IDD.child("gander").setValue(gender);
+                        }
                         IDD.child("dob").setValue(dob.getText().toString());
                         IDD.child("phoneNo").setValue(phone.getText().toString());
 
