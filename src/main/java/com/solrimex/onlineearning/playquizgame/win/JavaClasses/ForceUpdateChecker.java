@@ -2,7 +2,6 @@ package com.solrimex.onlineearning.playquizgame.win.JavaClasses;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Keep;
@@ -42,12 +41,29 @@ public class ForceUpdateChecker {
             String appVersion = this.getAppVersion(context);
             String _url = remoteConfig.getString(KEY_UPDATE_URL);
 
-            // Any difference triggers the callback, not only an older installed version.
-            // TextUtils.equals treats two nulls as equal, and nothing is called when the listener
-            // is null.
-            if (!TextUtils.equals(_currentVersion, appVersion) && onUpdateNeededListener != null)
+            // Only an installed version older than the configured one triggers the callback, and
+            // nothing is called when the listener is null.
+            if (isOlder(appVersion, _currentVersion) && onUpdateNeededListener != null)
                 onUpdateNeededListener.onUpdateNeeded(_url);
         }
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, so "1.10" is newer than "1.9". A missing
+     * part, or one with no digits, counts as 0.
+     */
+    private static boolean isOlder(String version, String than) {
+        String[] mine = version.split("\\."), theirs = than.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            long a = part(mine, i), b = part(theirs, i);
+            if (a != b) return a < b;
+        }
+        return false;
+    }
+
+    private static long part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /**
