@@ -25,6 +25,23 @@ public class Query {
         return listener;
     }
 
+    /** The listener gets the current value once, posted to the main looper, and is then removed. */
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
+        addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                removeEventListener(this);
+                listener.onDataChange(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                removeEventListener(this);
+                listener.onCancelled(error);
+            }
+        });
+    }
+
     public void removeEventListener(ValueEventListener listener) {
         database.removeListener(this, listener);
     }

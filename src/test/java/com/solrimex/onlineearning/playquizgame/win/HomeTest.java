@@ -26,8 +26,10 @@ import com.solrimex.onlineearning.playquizgame.win.JavaClasses.ForceUpdateChecke
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToneGenerator;
 
@@ -85,6 +87,16 @@ public class HomeTest {
         assertEquals(today, played.getString("savedaily", ""));
         assertEquals("1", Screens.read("OneMinuteDailyChallenge/" + uid + "/OneMinuteCount", String.class));
         assertTrue(played.getBoolean("OneMinuteStatus", false));
+    }
+
+    @Test
+    public void aClosedHomeStopsFollowingTheUsersRecord() {
+        Screens.set("UsersCoins/" + uid + "/userName", "Ann");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idle();
+        home.pause().stop().destroy();
+        Screens.set("UsersCoins/" + uid + "/userName", "Bea");
+        assertEquals("Ann", Screens.text(home.get(), R.id.UserNameMain));
     }
 
     @Test
@@ -157,8 +169,11 @@ public class HomeTest {
     }
 
     @Test
-    public void noUpdateDialogForTheSameVersionOrWhenNotRequired() throws Exception {
+    public void noUpdateDialogForTheSameOrAnOlderVersionOrWhenNotRequired() throws Exception {
         remoteVersion(true, context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        home();
+        assertNull(ShadowDialog.getLatestDialog());
+        remoteVersion(true, "0.9");
         home();
         assertNull(ShadowDialog.getLatestDialog());
         remoteVersion(false, "9.9");

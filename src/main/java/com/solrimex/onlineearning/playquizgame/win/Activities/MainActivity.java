@@ -114,6 +114,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private String MyPre="MyPreferences";
     private ValueEventListener valueEventListener,valueEventListener1;
+    private ValueEventListener userListener,dailyCountListener,oneMinuteCountListener;
     private DatabaseReference reference, reference1;
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
@@ -593,7 +594,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         reference1 = FirebaseDatabase.getInstance().getReference("UsersCoins").child(userID);
-        reference1.addValueEventListener(new ValueEventListener() {
+        userListener = reference1.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -616,7 +617,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                       ImageUrl=dataSnapshot.child("imageUrl").getValue(String.class);
                     User_Name.setText(username);
 
-                    if(!ImageUrl.equals(null)&&!ImageUrl.equals("null")){
+                    if(ImageUrl != null&&!ImageUrl.equals("null")){
                         Log.d("TAG", "onDataChange: "+ImageUrl);
                          Glide.with(MainActivity.this).load( ImageUrl).into(ProfilePicturemain);
 
@@ -637,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         reference = FirebaseDatabase.getInstance().getReference().child("DailyToday").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        dailyCountListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -660,7 +661,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         reference = FirebaseDatabase.getInstance().getReference().child("OneMinuteDailyChallenge").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        oneMinuteCountListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -823,6 +824,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (practicdilog != null && practicdilog.isShowing()) {
             practicdilog.dismiss();
         }
+        FirebaseDatabase.getInstance().getReference("UsersCoins").child(userID).removeEventListener(userListener);
+        FirebaseDatabase.getInstance().getReference().child("DailyToday").child(userID).removeEventListener(dailyCountListener);
+        FirebaseDatabase.getInstance().getReference().child("OneMinuteDailyChallenge").child(userID).removeEventListener(oneMinuteCountListener);
 
         try {
 
@@ -1106,7 +1110,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."));
-            finish();
             Log.i("Finished sending email...", "");
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(this, "There is no email client installed.", Toast.LENGTH_SHORT).show();
@@ -1349,7 +1352,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void UserNameImage() {
         reference1= FirebaseDatabase.getInstance().getReference("UsersCoins").child(userID);
-        reference1.addValueEventListener(new ValueEventListener() {
+        reference1.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -1362,7 +1365,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 User_Name.setText(username);
                 try {
 
-                        if(!ImageUrl.equals(null)&&!ImageUrl.equals("null")&&!ImageUrl.equals("")){
+                        if(ImageUrl != null&&!ImageUrl.equals("null")&&!ImageUrl.equals("")){
                             Log.d("TAG", "onDataChange: "+ImageUrl);
                             Glide.with(MainActivity.this).load(ImageUrl).into(ProfilePicturemain);
 
