@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Leaderboard: WinnerActivity's list and podium of DailyWinner/Allwinners, and last month's strip. */
@@ -79,6 +81,24 @@ public class LeaderboardTest {
         assertEquals(2, strip.getAdapter().getItemCount());
         assertEquals("Unknown", rowText(strip, 0, R.id.lastmonthwinnerumane));
         assertEquals("Zed", rowText(strip, 1, R.id.lastmonthwinnerumane));
+    }
+
+    @Test
+    public void leavingStopsTheStripAndTheListeners() {
+        winner("a", "Ann", "10", 30, "1/5/2024");
+        Screens.set("WithDrawRequests/Winners/u1/UserName", "Zed");
+        ActivityController<WinnerActivity> board = Robolectric.buildActivity(WinnerActivity.class).create().start().resume();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        board.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(getMainLooper()).isIdle());
+
+        winner("b", "Bob", "20", 90, "2/5/2024");
+        assertEquals(1, ((RecyclerView) board.get().findViewById(R.id.ranking_recView)).getAdapter().getItemCount());
     }
 
     private static void winner(String key, String name, String coins, int amount, String date) {

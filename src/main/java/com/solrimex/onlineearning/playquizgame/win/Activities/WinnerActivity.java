@@ -73,11 +73,13 @@ public class WinnerActivity extends AppCompatActivity {
 private NativeBannerAd nativeBannerAd;
     private NativeAdListener nativeAdListener;
     private final Handler handler=new Handler();
+    private ValueEventListener winnersListener,lastMonthListener;
     /**
-     * Each run advances position by one and re-posts itself with no delay. position runs 1..size,
-     * then resets to 0 so the next step is 1 again; with 3 winners the sequence is 1,2,3,1,2,3.
+     * Each run scrolls to position, advances it by one and re-posts itself with no delay. The
+     * targets run 0..size-1, then position resets to 0; with 3 winners the sequence is 0,1,2,0,1,2.
      * With an empty list position equals size, is reset to 0, fails the second test, and the
-     * runnable stops without re-posting. A new call first drops the loop already posted.
+     * runnable stops without re-posting. A new call first drops the loop already posted, and
+     * onDestroy drops it for good.
      */
     public  void autoScroll(){
 
@@ -92,7 +94,7 @@ private NativeBannerAd nativeBannerAd;
 
                 }
                 if (position< LastMonthWinnerAdapter.winners.size()){
-                    RecLastMonthWinner.smoothScrollToPosition(++position);
+                    RecLastMonthWinner.smoothScrollToPosition(position++);
                     handler.postDelayed(this,0);
 
                 }
@@ -142,15 +144,14 @@ private NativeBannerAd nativeBannerAd;
         rnk3_img=findViewById(R.id.rnk3_img);
 
         refreshLayout=findViewById(R.id.swipetorefresh_logs);
-        // Refresh only rebinds the list already held and does not read again. Before the first
-        // data arrives adapterRanking is null, the call throws, and setRefreshing(false) is
-        // skipped, so the spinner stays.
+        // Refresh only rebinds the list already held and does not read again; the listener below
+        // keeps that list current. Before the first data arrives there is nothing to rebind.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
                 try {
-                    adapterRanking.notifyDataSetChanged();
+                    if (adapterRanking != null) adapterRanking.notifyDataSetChanged();
                     refreshLayout.setRefreshing(false);
 
                 }
@@ -183,7 +184,7 @@ private NativeBannerAd nativeBannerAd;
         rankingLastMonthModelClass=new ArrayList<>();
 
         mRec.setOnTouchListener(new SlideToggleTouchListener(WinnerActivity.this, mainRelativeLayout));
-        FirebaseDatabase.getInstance().getReference().child("DailyWinner").child("Allwinners").orderByChild("amount").addValueEventListener(new ValueEventListener() {
+        winnersListener = FirebaseDatabase.getInstance().getReference().child("DailyWinner").child("Allwinners").orderByChild("amount").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -295,10 +296,8 @@ private NativeBannerAd nativeBannerAd;
                     date3.setText(winnerdate3);
 
 
-                    // The literal text "null" marks a missing image and gets the bundled user
-                    // drawable. An actual null URL throws on equals, and the catch skips the
-                    // remaining podium images.
-                    if (winnerimageurl1.equals("null")){
+                    // A missing URL, or the literal text "null", gets the bundled user drawable.
+                    if (winnerimageurl1 == null || winnerimageurl1.equals("null")){
                         rnk1_img.setImageResource(R.drawable.user);
 
                     }
@@ -306,7 +305,7 @@ private NativeBannerAd nativeBannerAd;
                         Glide.with(WinnerActivity.this).load(winnerimageurl1).into(rnk1_img);
                     }
 
-                    if (winnerimageurl2.equals("null")){
+                    if (winnerimageurl2 == null || winnerimageurl2.equals("null")){
                         rnk2_img.setImageResource(R.drawable.user);
 
                     }
@@ -314,7 +313,7 @@ private NativeBannerAd nativeBannerAd;
                         Glide.with(WinnerActivity.this).load(winnerimageurl2).into(rnk2_img);
                     }
 
-                    if (winnerimageurl3.equals("null")){
+                    if (winnerimageurl3 == null || winnerimageurl3.equals("null")){
                         rnk3_img.setImageResource(R.drawable.user);
 
                     }
@@ -357,7 +356,7 @@ private NativeBannerAd nativeBannerAd;
             }
         };
         RecLastMonthWinner.setLayoutManager(layoutManager);
-        FirebaseDatabase.getInstance().getReference().child("WithDrawRequests").child("Winners").orderByChild("UserName").addValueEventListener(new ValueEventListener() {
+        lastMonthListener = FirebaseDatabase.getInstance().getReference().child("WithDrawRequests").child("Winners").orderByChild("UserName").addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -407,9 +406,12 @@ private NativeBannerAd nativeBannerAd;
 
     @Override
     protected void onDestroy() {
-        // Clears the Glide requests for the three podium images; a failure during teardown is only
-        // logged.
+        // Stops the strip's scroll loop and both database listeners, then clears the Glide
+        // requests for the three podium images; a failure during teardown is only logged.
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        FirebaseDatabase.getInstance().getReference().child("DailyWinner").child("Allwinners").orderByChild("amount").removeEventListener(winnersListener);
+        FirebaseDatabase.getInstance().getReference().child("WithDrawRequests").child("Winners").orderByChild("UserName").removeEventListener(lastMonthListener);
         {
             try {
                 Glide.with(this).clear(rnk1_img);
