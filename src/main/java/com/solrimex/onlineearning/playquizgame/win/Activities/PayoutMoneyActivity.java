@@ -69,6 +69,7 @@ public class PayoutMoneyActivity extends AppCompatActivity {
     private int countSubmit=0;
     private String ImageUrl;
     private String todayDate;
+    private ValueEventListener amountListener;
 
     public boolean isOnline() {
         try {
@@ -236,7 +237,7 @@ public class PayoutMoneyActivity extends AppCompatActivity {
         //Get the User Amount
         DatabaseReference mRef = FirebaseDatabase.getInstance().getReference();
 
-        mRef.child("UsersCoins").child(userID).addValueEventListener(new ValueEventListener() {
+        amountListener = mRef.child("UsersCoins").child(userID).addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
 
@@ -439,5 +440,11 @@ public class PayoutMoneyActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID).removeEventListener(amountListener);
+        super.onDestroy();
     }
 }

@@ -62,6 +62,7 @@ public class RewardedActivity extends AppCompatActivity {
     private ScaleAnimation fade_in;
     private FirebaseAuth mAuth;
     private DatabaseReference reference;
+    private ValueEventListener coinsListener, amountListener;
     public static String userID;
     private int coins;
     private float amount;
@@ -993,7 +994,7 @@ public class RewardedActivity extends AppCompatActivity {
 
     private void getCoins() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        coinsListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
@@ -1013,7 +1014,7 @@ public class RewardedActivity extends AppCompatActivity {
 
     private void getAmount() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        amountListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 try {
@@ -1054,6 +1055,8 @@ public class RewardedActivity extends AppCompatActivity {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
+        reference.removeEventListener(coinsListener);
+        reference.removeEventListener(amountListener);
         if (alertDialog_fb != null && alertDialog_fb.isShowing()) {
             alertDialog_fb.dismiss();
         }

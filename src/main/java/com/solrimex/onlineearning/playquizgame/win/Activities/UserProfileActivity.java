@@ -53,6 +53,7 @@ public class UserProfileActivity  extends AppCompatActivity {
 
     private ImageView prof_image;
     private DatabaseReference reference;
+    private ValueEventListener amountListener, recordListener;
 
     @Override
     public void onBackPressed() {
@@ -160,11 +161,11 @@ public class UserProfileActivity  extends AppCompatActivity {
                 };
 
 
-                // Prefills the form from the same node the profile shows. If the node is missing,
+                // Prefills the form once from the same node the profile shows. If the node is missing,
                 // getValue returns null, the getter throws, and the catch leaves the fields as
                 // typed.
                 reference= FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-                reference.addValueEventListener(new ValueEventListener() {
+                reference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
 
@@ -231,11 +232,11 @@ public class UserProfileActivity  extends AppCompatActivity {
         });
 
 
-        // This and the next listener watch the same node as the dialog prefill. reference is
-        // overwritten each time, so it keeps only the last one. A missing node or null field is
-        // swallowed by each catch, leaving that view as it was.
+        // This and the next listener watch the same node as the dialog prefill, so reference,
+        // overwritten each time, always names that node; onDestroy removes both. A missing node or
+        // null field is swallowed by each catch, leaving that view as it was.
         reference=FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        amountListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -258,7 +259,7 @@ public class UserProfileActivity  extends AppCompatActivity {
 
         reference= FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
 
-        reference.addValueEventListener(new ValueEventListener() {
+        recordListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -307,5 +308,12 @@ public class UserProfileActivity  extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(amountListener);
+        reference.removeEventListener(recordListener);
+        super.onDestroy();
     }
 }
