@@ -14,6 +14,7 @@ import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.PrecticeActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivity;
 import com.solrimex.onlineearning.playquizgame.win.Activities.TopicBookActivity;
+import com.solrimex.onlineearning.playquizgame.win.Helper.ProgressDialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,17 @@ public class PracticeTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.nointernet_oky_btn).performClick();
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void theProgressDialogShowsInTheWindowOfTheActivityThatAsksForIt() {
+        PrecticeActivity first = Screens.open(PrecticeActivity.class, practice());
+        ProgressDialogHelper.showProgress(first);
+        ProgressDialogHelper.dismissProgress(first);
+        first.finish();
+        PrecticeActivity second = Screens.open(PrecticeActivity.class, practice());
+        ProgressDialogHelper.showProgress(second);
+        assertSame(second.getWindow().getAttributes().token, ProgressDialogHelper.progressDialog.getWindow().getAttributes().token);
     }
 
     private static Intent practice() {

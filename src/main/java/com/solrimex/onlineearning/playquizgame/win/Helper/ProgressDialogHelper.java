@@ -2,16 +2,17 @@ package com.solrimex.onlineearning.playquizgame.win.Helper;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 public class ProgressDialogHelper {
     /**
-     * One dialog for the whole process. It is built with the Context of the first call and reused
-     * on later calls, whatever Context they pass.
+     * One dialog at a time. It is reused while calls pass the Context it was built with and built
+     * again for another Context, since a dialog shows only in the window of its own Context.
      */
     public static ProgressDialog progressDialog = null;
 
     public static void showProgress(Context context) {
-        if (progressDialog == null) {
+        if (progressDialog == null || ((ContextWrapper) progressDialog.getContext()).getBaseContext() != context) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Loading Please Wait.....");
             progressDialog.setIndeterminate(true);
