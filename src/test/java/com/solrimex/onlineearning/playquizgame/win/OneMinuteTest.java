@@ -16,8 +16,10 @@ import com.solrimex.onlineearning.playquizgame.win.Activities.ResultBoardActivit
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -113,6 +115,15 @@ public class OneMinuteTest {
         idleFor(1);
         assertEquals("Q2", Screens.text(next, R.id.OneMinutedaily_question_field));
         assertEquals("0", leave(next).getStringExtra("total"));
+    }
+
+    @Test
+    public void aGameClosedBeforeTheMinuteEndsStartsNoResults() {
+        ActivityController<OneMinuteActivity> game = Robolectric.buildActivity(OneMinuteActivity.class).setup();
+        idleFor(1);
+        game.pause().stop().destroy();
+        idleFor(60);
+        assertNull(shadowOf(game.get()).getNextStartedActivity());
     }
 
     @Test

@@ -446,6 +446,9 @@ public class OneMinuteActivity extends AppCompatActivity {
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 overAllLayout.setVisibility(View.VISIBLE);
                                 OneMinuteCountDownTimer();
                             }
@@ -667,5 +670,13 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         startActivity(in);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (OneMinuteCountDownTimer != null) {
+            OneMinuteCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
