@@ -578,8 +578,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
                 }
             };
-            nativeBannerAd.loadAd();
-            nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
             LayoutInflater inflater = getLayoutInflater();

@@ -170,8 +170,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
 
 // load the ad
-            nativeBannerAd.loadAd();
-            nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         aplointerstitialAd= new MaxInterstitialAd(getResources().getString(R.string.apploinintersitial),this);
         aplointerstitialAd.setListener(new MaxAdListener() {
