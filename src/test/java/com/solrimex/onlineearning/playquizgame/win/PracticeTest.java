@@ -126,6 +126,14 @@ public class PracticeTest {
     }
 
     @Test
+    public void aBalanceTheQuizCannotReadIsNotOverwritten() {
+        Screens.set("UsersCoins/" + uid + "/coins", 100); // a number where the app reads text
+        PrecticeActivity quiz = Screens.open(PrecticeActivity.class, practice());
+        quiz.findViewById(R.id.exit_btn).performClick();
+        assertEquals(Long.valueOf(100), Screens.read("UsersCoins/" + uid + "/coins", Long.class));
+    }
+
+    @Test
     public void offlineShowsNoInternetAndOkCloses() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

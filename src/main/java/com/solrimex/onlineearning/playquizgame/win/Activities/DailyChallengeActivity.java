@@ -68,6 +68,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
     private NativeBannerAd nativeBannerAd;
     private int coins;
     private float amount;
+    private boolean amountRead;
     private AlertDialog loadingDialog;
     private float earnings;
     private String resultMessage;
@@ -156,6 +157,10 @@ public class DailyChallengeActivity extends AppCompatActivity {
     }
 
     private void addAmount() {
+        // An amount that could not be read is not replaced by this game's earnings.
+        if (!amountRead) {
+            return;
+        }
         Firebase reference = new Firebase(getString(R.string.firebase_link)).child("UsersCoins").child(userId);
         reference.child("amount").setValue(String.valueOf(earnings + amount));
     }
@@ -608,6 +613,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     Question question = snapshot.getValue(Question.class);
+                    amountRead = true;
                     amount = Float.parseFloat(question.getAmount());
                     coins = Integer.parseInt(question.getCoins());
                 } catch (Exception ignored) {

@@ -79,6 +79,7 @@ public class OneMinuteActivity extends AppCompatActivity {
     private int coins;
 
     private float amount;
+    private boolean amountRead;
     private CountDownTimer OneMinuteCountDownTimer;
 
     @Override
@@ -490,7 +491,10 @@ public class OneMinuteActivity extends AppCompatActivity {
     }
 
     private void addAmount() {
-
+        // An amount that could not be read is not replaced by the prize.
+        if (!amountRead) {
+            return;
+        }
         Firebase UserData=new Firebase(getString(R.string.firebase_link)).child("UsersCoins").child(UserId);
         UserData.child("amount").setValue(String.valueOf(amount+2));
     }
@@ -544,7 +548,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
                 try {
                     Question question = dataSnapshot.getValue(Question.class);
-
+                    amountRead = true;
                     amount= Float.parseFloat(question.getAmount());
                     coins=Integer.parseInt(question.getCoins());
 

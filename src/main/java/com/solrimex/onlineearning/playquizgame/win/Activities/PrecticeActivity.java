@@ -67,6 +67,7 @@ public class PrecticeActivity extends AppCompatActivity {
     private FirebaseAuth mAuth;
     private ScaleAnimation fade_in;
     private int coins;
+    private boolean coinsRead;
     private int totalcoins;
     CircleImageView aimg, bimg, cimg, dimg;
     private int sec = 15;
@@ -721,6 +722,10 @@ public class PrecticeActivity extends AppCompatActivity {
 
 
     private void addCoins() {
+        // A balance that could not be read is not replaced by this session's coins.
+        if (!coinsRead) {
+            return;
+        }
         Firebase reference = new Firebase(getString(R.string.firebase_link))
                 .child("UsersCoins").child(userID).child("coins");
         reference.setValue(String.valueOf(coins + totalcoins));
@@ -733,6 +738,7 @@ public class PrecticeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
                     Question question = dataSnapshot.getValue(Question.class);
+                    coinsRead = true;
                     coins = Integer.parseInt(question.getCoins());
                 } catch (Exception ignored) {
                 }
