@@ -35,6 +35,11 @@ public abstract class NativeAdBase implements Ad {
         return loaded;
     }
 
+    // A load still pending is not reported.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     // Configures the ad it came from.
     public class NativeLoadAdConfigBuilder {
         public NativeLoadAdConfigBuilder withAdListener(NativeAdListener adListener) {

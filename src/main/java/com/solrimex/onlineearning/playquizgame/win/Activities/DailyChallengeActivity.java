@@ -184,6 +184,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     private void showNextQuestion() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         attemptCount++;
 
         questionCountText.setText(String.valueOf(questionIndex + 1));
@@ -237,6 +240,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
+                        userCoinsRef.removeEventListener(this);
                         try {
                             Question question = snapshot.getValue(Question.class);
 
@@ -686,6 +690,13 @@ public class DailyChallengeActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        interstitialAd.destroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
