@@ -452,6 +452,8 @@ public class DailyChallengeActivity extends AppCompatActivity {
                 dailyQuestionNumber = 0;
                 preferencesEditor.putInt("DailyQn", dailyQuestionNumber);
                 preferencesEditor.apply();
+                countDownTimer.cancel();
+                questionIndex--;
                 showNextQuestion();
             }
         }
