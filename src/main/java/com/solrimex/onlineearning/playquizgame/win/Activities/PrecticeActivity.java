@@ -321,6 +321,9 @@ public class PrecticeActivity extends AppCompatActivity {
     }
 
     private void PracticeQuestion() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         if (isOnline()) {
             totalcoins = correct * 5;
             if (total > 49) {
@@ -841,7 +844,15 @@ public class PrecticeActivity extends AppCompatActivity {
         if (dialog_nointernet != null && dialog_nointernet.isShowing()) {
             dialog_nointernet.dismiss();
         }
-
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (aplointerstitialAd != null) {
+            aplointerstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
 
         super.onDestroy();
     }
