@@ -680,6 +680,8 @@ public class OneMinuteActivity extends AppCompatActivity {
         if (OneMinuteCountDownTimer != null) {
             OneMinuteCountDownTimer.cancel();
         }
+        aplointerstitialAd.destroy();
+        nativeBannerAd.destroy();
         super.onDestroy();
     }
 }
