@@ -32,4 +32,9 @@ public class MaxNativeAdLoader {
     // The loader keeps nothing per ad, so there is nothing to free.
     public void destroy(MaxAd ad) {
     }
+
+    // A load still pending is not reported.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

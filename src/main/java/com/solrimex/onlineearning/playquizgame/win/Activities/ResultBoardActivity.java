@@ -154,6 +154,10 @@ public class ResultBoardActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
         super.onDestroy();
 
 
