@@ -72,11 +72,13 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // RecyclerView only binds positions below getItemCount(), which is the list size, so get
         // stays in range.
         final TopicSelectionModel model = topicSelectionModels.get(position);
-        // With a null or empty name the text is not set, so a recycled holder keeps the name it
-        // showed before.
+        // A null or empty name clears the text, so a recycled holder does not show or deliver the
+        // name it showed before.
         if (!TextUtils.isEmpty(model.getTopicName())) {
             holder.topicNameView.setText(model.getTopicName());
 
+        } else {
+            holder.topicNameView.setText("");
         }
         // A null or empty URL, or an exception while the load is being started, both end with the
         // default topic drawable.
