@@ -35,7 +35,7 @@ public abstract class NativeAdBase implements Ad {
         return loaded;
     }
 
-    // A load still pending is dropped.
+    // A load still pending is not reported.
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
     }

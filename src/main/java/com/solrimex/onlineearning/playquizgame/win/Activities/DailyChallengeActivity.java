@@ -68,6 +68,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
     private NativeBannerAd nativeBannerAd;
     private int coins;
     private float amount;
+    private boolean amountRead;
     private AlertDialog loadingDialog;
     private float earnings;
     private String resultMessage;
@@ -156,6 +157,10 @@ public class DailyChallengeActivity extends AppCompatActivity {
     }
 
     private void addAmount() {
+        // An amount that could not be read is not replaced by this game's earnings.
+        if (!amountRead) {
+            return;
+        }
         Firebase reference = new Firebase(getString(R.string.firebase_link)).child("UsersCoins").child(userId);
         reference.child("amount").setValue(String.valueOf(earnings + amount));
     }
@@ -179,6 +184,9 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
     @SuppressLint("NonConstantResourceId")
     private void showNextQuestion() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         attemptCount++;
 
         questionCountText.setText(String.valueOf(questionIndex + 1));
@@ -232,6 +240,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
+                        userCoinsRef.removeEventListener(this);
                         try {
                             Question question = snapshot.getValue(Question.class);
 
@@ -443,6 +452,8 @@ public class DailyChallengeActivity extends AppCompatActivity {
                 dailyQuestionNumber = 0;
                 preferencesEditor.putInt("DailyQn", dailyQuestionNumber);
                 preferencesEditor.apply();
+                countDownTimer.cancel();
+                questionIndex--;
                 showNextQuestion();
             }
         }
@@ -578,8 +589,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
                 }
             };
-            nativeBannerAd.loadAd();
-            nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
             LayoutInflater inflater = getLayoutInflater();
@@ -609,6 +619,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
                     Question question = snapshot.getValue(Question.class);
+                    amountRead = true;
                     amount = Float.parseFloat(question.getAmount());
                     coins = Integer.parseInt(question.getCoins());
                 } catch (Exception ignored) {
@@ -681,6 +692,13 @@ public class DailyChallengeActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        interstitialAd.destroy();
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -79,6 +79,7 @@ public class OneMinuteActivity extends AppCompatActivity {
     private int coins;
 
     private float amount;
+    private boolean amountRead;
     private CountDownTimer OneMinuteCountDownTimer;
 
     @Override
@@ -170,8 +171,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
 
 // load the ad
-            nativeBannerAd.loadAd();
-            nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build();
+            nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         aplointerstitialAd= new MaxInterstitialAd(getResources().getString(R.string.apploinintersitial),this);
         aplointerstitialAd.setListener(new MaxAdListener() {
@@ -446,6 +446,9 @@ public class OneMinuteActivity extends AppCompatActivity {
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 overAllLayout.setVisibility(View.VISIBLE);
                                 OneMinuteCountDownTimer();
                             }
@@ -488,7 +491,10 @@ public class OneMinuteActivity extends AppCompatActivity {
     }
 
     private void addAmount() {
-
+        // An amount that could not be read is not replaced by the prize.
+        if (!amountRead) {
+            return;
+        }
         Firebase UserData=new Firebase(getString(R.string.firebase_link)).child("UsersCoins").child(UserId);
         UserData.child("amount").setValue(String.valueOf(amount+2));
     }
@@ -542,7 +548,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
                 try {
                     Question question = dataSnapshot.getValue(Question.class);
-
+                    amountRead = true;
                     amount= Float.parseFloat(question.getAmount());
                     coins=Integer.parseInt(question.getCoins());
 
@@ -667,5 +673,15 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         startActivity(in);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (OneMinuteCountDownTimer != null) {
+            OneMinuteCountDownTimer.cancel();
+        }
+        aplointerstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -67,6 +67,7 @@ public class PrecticeActivity extends AppCompatActivity {
     private FirebaseAuth mAuth;
     private ScaleAnimation fade_in;
     private int coins;
+    private boolean coinsRead;
     private int totalcoins;
     CircleImageView aimg, bimg, cimg, dimg;
     private int sec = 15;
@@ -320,6 +321,9 @@ public class PrecticeActivity extends AppCompatActivity {
     }
 
     private void PracticeQuestion() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         if (isOnline()) {
             totalcoins = correct * 5;
             if (total > 49) {
@@ -721,6 +725,10 @@ public class PrecticeActivity extends AppCompatActivity {
 
 
     private void addCoins() {
+        // A balance that could not be read is not replaced by this session's coins.
+        if (!coinsRead) {
+            return;
+        }
         Firebase reference = new Firebase(getString(R.string.firebase_link))
                 .child("UsersCoins").child(userID).child("coins");
         reference.setValue(String.valueOf(coins + totalcoins));
@@ -733,6 +741,7 @@ public class PrecticeActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
                     Question question = dataSnapshot.getValue(Question.class);
+                    coinsRead = true;
                     coins = Integer.parseInt(question.getCoins());
                 } catch (Exception ignored) {
                 }
@@ -835,7 +844,15 @@ public class PrecticeActivity extends AppCompatActivity {
         if (dialog_nointernet != null && dialog_nointernet.isShowing()) {
             dialog_nointernet.dismiss();
         }
-
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        if (aplointerstitialAd != null) {
+            aplointerstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
 
         super.onDestroy();
     }
