@@ -94,6 +94,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
     private String userId;
     private int quizFinished = 0;
     private DatabaseReference userCoinsRef;
+    private ValueEventListener userCoinsListener, amountListener;
     private int answerLocked = 0;
     private int answerSelected = 0;
     private int adRetryCount;
@@ -108,7 +109,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
     private void fetchUserCoins() {
         userCoinsRef = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId);
-        userCoinsRef.addValueEventListener(new ValueEventListener() {
+        userCoinsListener = userCoinsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -236,11 +237,10 @@ public class DailyChallengeActivity extends AppCompatActivity {
                 Log.d("TAG", "DailyQuestions: " + dailyQuestionNumber + " /" + questionIndex);
                 DatabaseReference userCoinsRef = FirebaseDatabase.getInstance().getReference("DailyQus").child(String.valueOf(dailyQuestionNumber));
                 this.userCoinsRef = userCoinsRef;
-                userCoinsRef.addValueEventListener(new ValueEventListener() {
+                userCoinsRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        userCoinsRef.removeEventListener(this);
                         try {
                             Question question = snapshot.getValue(Question.class);
 
@@ -614,7 +614,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
 
     private void getAmount() {
         userCoinsRef = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId);
-        userCoinsRef.addValueEventListener(new ValueEventListener() {
+        amountListener = userCoinsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
@@ -699,6 +699,10 @@ public class DailyChallengeActivity extends AppCompatActivity {
             nativeBannerAd.destroy();
         }
         interstitialAd.destroy();
+        if (amountListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId).removeEventListener(amountListener);
+            FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userId).removeEventListener(userCoinsListener);
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -66,6 +66,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
     private RelativeLayout overAllLayout;
     private DatabaseReference databaseReference;
+    private ValueEventListener userDetailListener, amountListener;
     private String rank_coins,rank_name,rakn_photo;
 
     private String UserId;
@@ -510,7 +511,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
     private void getUserDetail() {
         databaseReference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        userDetailListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -537,7 +538,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId);
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        amountListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -577,7 +578,7 @@ public class OneMinuteActivity extends AppCompatActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference().child("OneMinuteDailyChallengeQuestions").child(currentQuestion);
 
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
@@ -682,6 +683,8 @@ public class OneMinuteActivity extends AppCompatActivity {
         }
         aplointerstitialAd.destroy();
         nativeBannerAd.destroy();
+        FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId).removeEventListener(userDetailListener);
+        FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(UserId).removeEventListener(amountListener);
         super.onDestroy();
     }
 }

@@ -60,6 +60,7 @@ public class PrecticeActivity extends AppCompatActivity {
     private int wrong = 0;
     private int correction_count = 0;
     private DatabaseReference reference;
+    private ValueEventListener coinsListener;
     private AlertDialog dialog_loading;
     private NativeAdListener nativeAdListener;
     private NativeBannerAd nativeBannerAd;
@@ -347,7 +348,7 @@ public class PrecticeActivity extends AppCompatActivity {
 
                 reference = FirebaseDatabase.getInstance().getReference("Qus").child(topic).child(String.valueOf(total + questionOffset));
 
-                reference.addValueEventListener(new ValueEventListener() {
+                reference.addListenerForSingleValueEvent(new ValueEventListener() {
 
 
                     @Override
@@ -736,7 +737,7 @@ public class PrecticeActivity extends AppCompatActivity {
 
     private void getCoins() {
         reference = FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID);
-        reference.addValueEventListener(new ValueEventListener() {
+        coinsListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
@@ -852,6 +853,9 @@ public class PrecticeActivity extends AppCompatActivity {
         }
         if (nativeBannerAd != null) {
             nativeBannerAd.destroy();
+        }
+        if (coinsListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("UsersCoins").child(userID).removeEventListener(coinsListener);
         }
 
         super.onDestroy();
