@@ -18,7 +18,7 @@ public class AdView extends FrameLayout implements Ad {
     private boolean destroyed;
 
     public AdView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public AdView(Context context, AttributeSet attrs) {
@@ -30,7 +30,7 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public AdView(Context context, String placementId, AdSize adSize) {
-        this(context, (AttributeSet) null);
+        this(context, null);
         setMinimumHeight((int) (adSize.getHeight() * context.getResources().getDisplayMetrics().density));
     }
 
