@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         userID = FirebaseAuth.getInstance().getUid();
         calendar = Calendar.getInstance();
 
-        bottomNavigationView=(BottomNavigationView)findViewById(R.id.bottomNavigationView);
+        bottomNavigationView=findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setBackground(null);
         bottomNavigationView.setItemBackground(null);
         bottomNavigationView.setItemIconTintList(null);
@@ -474,14 +474,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         fade_in.setDuration(600);
         fade_in.setFillAfter(true);
 
-        navigationView = (NavigationView)findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View headerView = navigationView.getHeaderView(0);
 
-        coins_textView = (TextView) findViewById(R.id.coins_text);
-        amount_textView = (TextView) findViewById(R.id.amount_text);
+        coins_textView = findViewById(R.id.coins_text);
+        amount_textView = findViewById(R.id.amount_text);
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         ProfileCIV = headerView.findViewById(R.id.ProfileCircularImageViewDH);
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ProfilUserName=headerView.findViewById(R.id.DrawerHeaderUserName);
 
 
-        RelativeLayout rewaded_ads_layout=(RelativeLayout)findViewById(R.id.adsPlayBtn);
+        RelativeLayout rewaded_ads_layout=findViewById(R.id.adsPlayBtn);
         rewaded_ads_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -501,13 +501,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
 
-        pb=(ProgressBar) findViewById(R.id.progressBar);
+        pb=findViewById(R.id.progressBar);
         // Banner ad
 
         adView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container2);
+        LinearLayout adContainer = findViewById(R.id.banner_container2);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
 
-        RelativeLayout dailychallengeBtn = (RelativeLayout) findViewById(R.id.daily_challange_strt_btn);
+        RelativeLayout dailychallengeBtn = findViewById(R.id.daily_challange_strt_btn);
         dailychallengeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -580,7 +580,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        RelativeLayout oneMinuteChallengeBtn = (RelativeLayout) findViewById(R.id.OneMntChallenge);
+        RelativeLayout oneMinuteChallengeBtn = findViewById(R.id.OneMntChallenge);
         oneMinuteChallengeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -679,7 +679,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         });
 
-        RelativeLayout PractQuizStart = (RelativeLayout) findViewById(R.id.stat_quiz);
+        RelativeLayout PractQuizStart = findViewById(R.id.stat_quiz);
         PractQuizStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -695,7 +695,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        LinearLayout editProfile =(LinearLayout)findViewById(R.id.constraintLayoutEditPro);
+        LinearLayout editProfile =findViewById(R.id.constraintLayoutEditPro);
        editProfile.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {

@@ -151,7 +151,7 @@ public class OneMinuteActivity extends AppCompatActivity {
                 public void onAdLoaded(Ad ad) {
                     if (nativeBannerAd.isAdLoaded()) {
                         // Inflate Native Banner Ad into Container
-                        NativeAdLayout nativeAdContainer = (NativeAdLayout) findViewById(R.id.NativeLayout1mnt);
+                        NativeAdLayout nativeAdContainer = findViewById(R.id.NativeLayout1mnt);
                         View adView = NativeBannerAdView.render(OneMinuteActivity.this, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
                         nativeAdContainer.addView(adView);
                     }

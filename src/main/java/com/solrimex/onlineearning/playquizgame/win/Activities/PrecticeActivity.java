@@ -217,7 +217,7 @@ public class PrecticeActivity extends AppCompatActivity {
             aplointerstitialAd.setListener(adListener1);
             aplointerstitialAd.loadAd();
             //exit_btn
-            exit_btn = (TextView) findViewById(R.id.exit_btn);
+            exit_btn = findViewById(R.id.exit_btn);
             exit_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
