@@ -235,8 +235,7 @@ public class DailyChallengeActivity extends AppCompatActivity {
             dailyQuestionNumber++;
             if (dailyQuestionNumber < 600) {
                 Log.d("TAG", "DailyQuestions: " + dailyQuestionNumber + " /" + questionIndex);
-                DatabaseReference userCoinsRef = FirebaseDatabase.getInstance().getReference("DailyQus").child(String.valueOf(dailyQuestionNumber));
-                this.userCoinsRef = userCoinsRef;
+                userCoinsRef = FirebaseDatabase.getInstance().getReference("DailyQus").child(String.valueOf(dailyQuestionNumber));
                 userCoinsRef.addListenerForSingleValueEvent(new ValueEventListener() {
 
                     @Override
