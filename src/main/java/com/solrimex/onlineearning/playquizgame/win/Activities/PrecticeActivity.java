@@ -791,8 +791,8 @@ public class PrecticeActivity extends AppCompatActivity {
     }
 
     //countdown Timer
-    public void PracticeCountDownTimer(int t, final TextView cd) {
-        mCountDownTimer = new CountDownTimer(t * 1000 + 1000, 1000) {
+    public void PracticeCountDownTimer(int seconds, final TextView cd) {
+        mCountDownTimer = new CountDownTimer(seconds * 1000 + 1000, 1000) {
             @Override
             public void onFinish() {
                 cd.setText("✓");
