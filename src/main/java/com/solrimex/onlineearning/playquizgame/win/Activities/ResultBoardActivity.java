@@ -100,7 +100,7 @@ public class ResultBoardActivity extends AppCompatActivity {
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_result);
-        TextView result = (TextView)findViewById(R.id.textView6);
+        TextView result = findViewById(R.id.textView6);
         TextView correct = findViewById(R.id.correct);
         TextView wrong = findViewById(R.id.false_answers_number);
         TextView coins = findViewById(R.id.ernedCoins);

@@ -125,8 +125,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
 
         TopicViewHolder(View itemView) {
             super(itemView);
-            topicNameView = (TextView) itemView.findViewById(R.id.topic_name_sample);
-            topicPhotoView = (CircleImageView) itemView.findViewById(R.id.topic_photo_sample);
+            topicNameView = itemView.findViewById(R.id.topic_name_sample);
+            topicPhotoView = itemView.findViewById(R.id.topic_photo_sample);
             topicCardView = itemView.findViewById(R.id.topic_card);
 
         }

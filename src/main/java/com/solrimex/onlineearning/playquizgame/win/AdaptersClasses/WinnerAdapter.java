@@ -145,11 +145,11 @@ public class WinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         WinnerViewHolder(View itemView) {
             super(itemView);
-            userNameView = (TextView) itemView.findViewById(R.id.ranking_userName);
-            coinsView = (TextView) itemView.findViewById(R.id.ranking_coins);
-            amountView = (TextView) itemView.findViewById(R.id.ranking_anmount);
-            dateView = (TextView) itemView.findViewById(R.id.date);
-            profileImageView = (CircleImageView) itemView.findViewById(R.id.profile_img);
+            userNameView = itemView.findViewById(R.id.ranking_userName);
+            coinsView = itemView.findViewById(R.id.ranking_coins);
+            amountView = itemView.findViewById(R.id.ranking_anmount);
+            dateView = itemView.findViewById(R.id.date);
+            profileImageView = itemView.findViewById(R.id.profile_img);
 
         }
     }

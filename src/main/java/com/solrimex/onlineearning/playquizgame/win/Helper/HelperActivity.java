@@ -78,25 +78,25 @@ public class HelperActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pager);
 
-        welcomeIcon = (ImageView) findViewById(R.id.WelcomeIV);
+        welcomeIcon = findViewById(R.id.WelcomeIV);
 
-        workOutIcon = (ImageView) findViewById(R.id.WorkOutIV);
+        workOutIcon = findViewById(R.id.WorkOutIV);
 
-        dietPlanIcon = (ImageView) findViewById(R.id.DeitPlanIV);
+        dietPlanIcon = findViewById(R.id.DeitPlanIV);
 
-        weightIcon = (ImageView) findViewById(R.id.WieghtIV);
+        weightIcon = findViewById(R.id.WieghtIV);
 
-        heightIcon = (ImageView) findViewById(R.id.HeightIV);
+        heightIcon = findViewById(R.id.HeightIV);
 
-        dailyChallengeIcon = (ImageView) findViewById(R.id.dailchallenge);
+        dailyChallengeIcon = findViewById(R.id.dailchallenge);
 
-        viewPager = (ViewPager) findViewById(R.id.help_Pager);
+        viewPager = findViewById(R.id.help_Pager);
 
-        nextButton = (TextView) findViewById(R.id.helpnext);
+        nextButton = findViewById(R.id.helpnext);
         // Hidden until the last page is reached.
         nextButton.setVisibility(View.GONE);
 
-        skipButton = (TextView) findViewById(R.id.btn_Skip_Help);
+        skipButton = findViewById(R.id.btn_Skip_Help);
 
         preferences = getSharedPreferences("MyPre",Context.MODE_PRIVATE);
 
