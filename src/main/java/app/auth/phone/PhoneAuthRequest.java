@@ -54,9 +54,8 @@ public final class PhoneAuthRequest implements JsonRequest {
         }
         // An idToken is written only when one was set, so an empty string is still sent but null
         // is left out.
-        String str = this.idToken;
-        if (str != null) {
-            json.put("idToken", str);
+        if (this.idToken != null) {
+            json.put("idToken", this.idToken);
         }
         if (!this.omitOperation) {
             json.put("operation", 2);

@@ -13,7 +13,6 @@ import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAd;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.database.IgnoreExtraProperties;
@@ -84,8 +83,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         // default topic drawable.
         if (!TextUtils.isEmpty(model.getTopicPhoto())) {
             try {
-                RequestBuilder requestOptions = com.bumptech.glide.Glide.with(activity).load(model.getTopicPhoto()).placeholder(R.drawable.placeholder);
-                requestOptions.into(holder.topicPhotoView);
+                com.bumptech.glide.Glide.with(activity).load(model.getTopicPhoto()).placeholder(R.drawable.placeholder).into(holder.topicPhotoView);
             } catch (Exception e) {
                 holder.topicPhotoView.setImageResource(R.drawable.topic);
             }
