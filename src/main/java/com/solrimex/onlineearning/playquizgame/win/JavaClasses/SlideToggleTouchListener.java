@@ -34,7 +34,7 @@ public class SlideToggleTouchListener implements View.OnTouchListener {
          * Cleared while a slide runs and set again when it ends, so one flag guards both
          * directions.
          */
-        private Boolean canAnimate = Boolean.TRUE;
+        private boolean canAnimate = true;
         private View view;
 
         public SlideScrollListener(View view) {
@@ -53,12 +53,12 @@ public class SlideToggleTouchListener implements View.OnTouchListener {
                             // Made visible at the start so the slide-in is drawn from its first
                             // frame.
                             view.setVisibility(View.VISIBLE);
-                            canAnimate = Boolean.FALSE;
+                            canAnimate = false;
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            canAnimate = Boolean.TRUE;
+                            canAnimate = true;
                         }
 
                         @Override
@@ -85,13 +85,13 @@ public class SlideToggleTouchListener implements View.OnTouchListener {
                             // Kept visible during the slide-out. GONE is set only when the
                             // animation ends.
                             view.setVisibility(View.VISIBLE);
-                            canAnimate = Boolean.FALSE;
+                            canAnimate = false;
                         }
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             view.setVisibility(View.GONE);
-                            canAnimate = Boolean.TRUE;
+                            canAnimate = true;
                         }
 
                         @Override
