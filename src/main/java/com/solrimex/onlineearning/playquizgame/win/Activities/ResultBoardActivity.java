@@ -69,7 +69,7 @@ public class ResultBoardActivity extends AppCompatActivity {
             startActivity(it);
             overridePendingTransition(0, R.anim.center_to_right);
             finish();
-            if(Build.VERSION.SDK_INT <  24)
+            if(Build.VERSION.SDK_INT <  Build.VERSION_CODES.N)
                 return;
 
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -79,7 +79,7 @@ public class ResultBoardActivity extends AppCompatActivity {
             startActivity(it);
             overridePendingTransition(0, R.anim.center_to_right);
             finish();
-            if(Build.VERSION.SDK_INT <  24)
+            if(Build.VERSION.SDK_INT <  Build.VERSION_CODES.N)
                 return;
 
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -89,7 +89,7 @@ public class ResultBoardActivity extends AppCompatActivity {
             startActivity(it);
             overridePendingTransition(0, R.anim.center_to_right);
             finish();
-            if(Build.VERSION.SDK_INT <  24)
+            if(Build.VERSION.SDK_INT <  Build.VERSION_CODES.N)
                 return;
 
             it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

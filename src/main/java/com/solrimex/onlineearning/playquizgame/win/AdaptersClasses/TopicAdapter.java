@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.database.IgnoreExtraProperties;
 import com.solrimex.onlineearning.playquizgame.win.ModelClasses.TopicSelectionModel;
 import com.solrimex.onlineearning.playquizgame.win.R;
@@ -61,8 +63,8 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
     @Override
     public void onBindViewHolder(final TopicViewHolder holder, int position) {
         Fresco.initialize(activity, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(activity)
-                .setMemoryChunkType(1)
-                .setImageTranscoderType(1)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .experiment()
                 .setNativeCodeDisabled(true)
                 .build());

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solrimex.onlineearning.playquizgame.win.Activities.MainActivity;
@@ -106,7 +107,7 @@ public class HelperActivity extends AppCompatActivity
 
         if (isChecked==false)
         {
-            pagerAdapter = new HelperPagerAdapter(getSupportFragmentManager(),1);
+            pagerAdapter = new HelperPagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             viewPager.setAdapter(pagerAdapter);
 
             Bundle extras = getIntent().getExtras();
