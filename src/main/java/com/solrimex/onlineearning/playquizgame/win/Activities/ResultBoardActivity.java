@@ -97,8 +97,8 @@ public class ResultBoardActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         TextView result = findViewById(R.id.textView6);
         TextView correct = findViewById(R.id.correct);
