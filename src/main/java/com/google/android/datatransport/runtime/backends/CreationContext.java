@@ -2,7 +2,7 @@ package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;
 
-import d.b.a.a.i.c0.a_2;
+import com.google.android.datatransport.runtime.time.a_2;
 
 /**
  * What a BackendFactory gets to make its backend with.

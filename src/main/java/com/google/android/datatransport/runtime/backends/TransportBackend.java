@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.backends;
 
-import d.b.a.a.i.j;
+import com.google.android.datatransport.runtime.j;
 
 import java.util.List;
 

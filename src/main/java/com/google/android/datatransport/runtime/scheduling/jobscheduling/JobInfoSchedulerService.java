@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.google.android.datatransport.Priority;
 
-import d.b.a.a.i.p;
+import com.google.android.datatransport.runtime.p;
 
 /**
  * Runs the uploads that y schedules. Declared in the manifest with the BIND_JOB_SERVICE permission.
@@ -22,8 +22,8 @@ public class JobInfoSchedulerService extends JobService {
                 .c(destinationExtras.isEmpty() ? null : Base64.decode(destinationExtras, Base64.NO_WRAP)).a()
                 .f(Priority.values()[extras.getInt(y.PRIORITY)]);
         // The job may start a process in which the app has not set up the runtime yet.
-        d.b.a.a.i.t.f(getApplicationContext());
-        d.b.a.a.i.t.c().e().a(destination, extras.getInt(y.ATTEMPT), () -> jobFinished(params, false));
+        com.google.android.datatransport.runtime.t.f(getApplicationContext());
+        com.google.android.datatransport.runtime.t.c().e().a(destination, extras.getInt(y.ATTEMPT), () -> jobFinished(params, false));
         return true;
     }
 

@@ -3,9 +3,9 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
-import d.b.a.a.i.a0.j.j0;
-import d.b.a.a.i.j;
-import d.b.a.a.i.p;
+import com.google.android.datatransport.runtime.scheduling.persistence.j0;
+import com.google.android.datatransport.runtime.j;
+import com.google.android.datatransport.runtime.p;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import d.b.a.a.i.a0.j.j0;
-import d.b.a.a.i.c0.a_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.j0;
+import com.google.android.datatransport.runtime.time.a_2;
 
 import dagger.internal.Factory;
 

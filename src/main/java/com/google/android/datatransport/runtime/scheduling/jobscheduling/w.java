@@ -1,7 +1,7 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import d.b.a.a.i.a0.j.j0;
-import d.b.a.a.i.p;
+import com.google.android.datatransport.runtime.scheduling.persistence.j0;
+import com.google.android.datatransport.runtime.p;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import d.b.a.a.i.a0.j.j0;
+import com.google.android.datatransport.runtime.scheduling.persistence.j0;
 
 import dagger.internal.Factory;
 

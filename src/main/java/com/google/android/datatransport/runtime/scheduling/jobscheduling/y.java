@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.PersistableBundle;
 import android.util.Base64;
 
-import d.b.a.a.i.p;
+import com.google.android.datatransport.runtime.p;
 
 /**
  * Schedules uploads with JobScheduler: one job per destination, run by JobInfoSchedulerService.
