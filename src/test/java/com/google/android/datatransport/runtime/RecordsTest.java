@@ -13,14 +13,14 @@ import com.google.android.datatransport.Transformer;
 import org.junit.Test;
 
 public class RecordsTest {
-    private static j event() {
-        return j.a().j("t").i(1L).k(2L).h(new i_2(Encoding.of("json"), new byte[0]))
+    private static EventInternal event() {
+        return EventInternal.a().j("t").i(1L).k(2L).h(new EncodedPayload(Encoding.of("json"), new byte[0]))
                 .a("int", 7).b("big", 3_000_000_000L).c("text", "x").c("null", null).d();
     }
 
     @Test
     public void metadataReadsBackAndMissingKeysDefault() {
-        j event = event();
+        EventInternal event = event();
         assertEquals(7, event.g("int"));
         assertEquals(3_000_000_000L, event.h("big"));
         assertEquals("x", event.b("text"));
@@ -33,8 +33,8 @@ public class RecordsTest {
 
     @Test
     public void copyLeavesTheOriginalUnchanged() {
-        j event = event();
-        j copy = event.l().c("text", "y").d();
+        EventInternal event = event();
+        EventInternal copy = event.l().c("text", "y").d();
         assertEquals("y", copy.b("text"));
         assertEquals("x", event.b("text"));
         assertEquals("t", copy.j());
@@ -43,14 +43,14 @@ public class RecordsTest {
     @Test
     public void requestTransformsThePayload() {
         Transformer<String, byte[]> transformer = s -> s.toUpperCase().getBytes(UTF_8);
-        o request = o.a().e(p.a().b("backend").a()).f("t").c(Event.ofData("hi")).d(transformer).b(Encoding.of("json")).a();
+        SendRequest request = SendRequest.a().e(TransportContext.a().b("backend").a()).f("t").c(Event.ofData("hi")).d(transformer).b(Encoding.of("json")).a();
         assertArrayEquals("HI".getBytes(UTF_8), request.d());
     }
 
     @Test
     public void unsetPropertiesAreNamed() {
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> o.a().f("t").a());
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> SendRequest.a().f("t").a());
         assertTrue(e.getMessage(), e.getMessage().contains("destination") && e.getMessage().contains("encoding"));
-        assertThrows(IllegalStateException.class, () -> j.a().j("t").d());
+        assertThrows(IllegalStateException.class, () -> EventInternal.a().j("t").d());
     }
 }

@@ -43,8 +43,8 @@ public class RuntimeTest {
         }
 
         @Override
-        public Status send(List<j> events, byte[] extras) {
-            for (j event : events) {
+        public Status send(List<EventInternal> events, byte[] extras) {
+            for (EventInternal event : events) {
                 SENT.add(new String(event.e().a(), UTF_8) + "@" + new String(extras, UTF_8));
             }
             return Status.OK;
@@ -65,10 +65,10 @@ public class RuntimeTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
     }
 
-    private static Exception schedule(t runtime, String backend) throws InterruptedException {
+    private static Exception schedule(TransportRuntime runtime, String backend) throws InterruptedException {
         Exception[] error = new Exception[1];
         CountDownLatch scheduled = new CountDownLatch(1);
-        g_2 destination = new g_2() {
+        Destination destination = new Destination() {
             @Override
             public byte[] a() {
                 return "extras".getBytes(UTF_8);
@@ -90,8 +90,8 @@ public class RuntimeTest {
     @Test
     public void eventReachesItsBackendThroughStoreAndUpload() throws Exception {
         declare("test", Backend.class);
-        t.f(app);
-        assertNull(schedule(t.c(), "test"));
+        TransportRuntime.f(app);
+        assertNull(schedule(TransportRuntime.c(), "test"));
 
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
@@ -100,15 +100,15 @@ public class RuntimeTest {
             Thread.sleep(50);
         }
         assertEquals(List.of("hello@extras"), Backend.SENT);
-        assertTrue(f_2.o().a(app).build().a().d().isEmpty());
+        assertTrue(DaggerTransportRuntimeComponent.o().a(app).build().a().d().isEmpty());
     }
 
     @Test
     public void transientErrorKeepsTheEventsForTheNextAttempt() throws Exception {
         declare("flaky", Flaky.class);
-        u component = f_2.o().a(app).build();
+        TransportRuntimeComponent component = DaggerTransportRuntimeComponent.o().a(app).build();
         assertNull(schedule(component.i(), "flaky"));
-        p destination = component.a().d().get(0);
+        TransportContext destination = component.a().d().get(0);
         CountDownLatch uploaded = new CountDownLatch(1);
         component.i().e().a(destination, 1, uploaded::countDown);
         assertTrue(uploaded.await(5, SECONDS));
@@ -118,6 +118,6 @@ public class RuntimeTest {
 
     @Test
     public void eventWithoutBackendReportsAnError() throws Exception {
-        assertTrue(schedule(f_2.o().a(app).build().i(), "none") instanceof IllegalArgumentException);
+        assertTrue(schedule(DaggerTransportRuntimeComponent.o().a(app).build().i(), "none") instanceof IllegalArgumentException);
     }
 }

@@ -2,17 +2,17 @@ package com.google.android.datatransport.runtime.backends;
 
 import android.content.Context;
 
-import com.google.android.datatransport.runtime.time.a_2;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * What a BackendFactory gets to make its backend with.
  */
 public final class CreationContext {
     private final Context applicationContext;
-    private final a_2 wallClock;
-    private final a_2 uptimeClock;
+    private final Clock wallClock;
+    private final Clock uptimeClock;
 
-    CreationContext(Context applicationContext, a_2 wallClock, a_2 uptimeClock) {
+    CreationContext(Context applicationContext, Clock wallClock, Clock uptimeClock) {
         this.applicationContext = applicationContext;
         this.wallClock = wallClock;
         this.uptimeClock = uptimeClock;
@@ -22,11 +22,11 @@ public final class CreationContext {
         return applicationContext;
     }
 
-    public a_2 getWallClock() {
+    public Clock getWallClock() {
         return wallClock;
     }
 
-    public a_2 getUptimeClock() {
+    public Clock getUptimeClock() {
         return uptimeClock;
     }
 }

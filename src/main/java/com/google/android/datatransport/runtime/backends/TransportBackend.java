@@ -1,6 +1,6 @@
 package com.google.android.datatransport.runtime.backends;
 
-import com.google.android.datatransport.runtime.j;
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface TransportBackend {
      * Sends a destination's events; extras are that destination's (may be null). TRANSIENT_ERROR
      * keeps the events for a later attempt, OK and FATAL_ERROR drop them.
      */
-    Status send(List<j> events, byte[] extras);
+    Status send(List<EventInternal> events, byte[] extras);
 }

@@ -6,24 +6,25 @@ import android.os.PersistableBundle;
 import android.util.Base64;
 
 import com.google.android.datatransport.Priority;
-
-import com.google.android.datatransport.runtime.p;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 /**
- * Runs the uploads that y schedules. Declared in the manifest with the BIND_JOB_SERVICE permission.
+ * Runs the uploads that WorkScheduler schedules. Declared in the manifest with the BIND_JOB_SERVICE
+ * permission.
  */
 public class JobInfoSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
         PersistableBundle extras = params.getExtras();
-        String destinationExtras = extras.getString(y.EXTRAS);
-        p destination = p.a().b(extras.getString(y.BACKEND_NAME))
+        String destinationExtras = extras.getString(WorkScheduler.EXTRAS);
+        TransportContext destination = TransportContext.a().b(extras.getString(WorkScheduler.BACKEND_NAME))
                 .c(destinationExtras.isEmpty() ? null : Base64.decode(destinationExtras, Base64.NO_WRAP)).a()
-                .f(Priority.values()[extras.getInt(y.PRIORITY)]);
+                .f(Priority.values()[extras.getInt(WorkScheduler.PRIORITY)]);
         // The job may start a process in which the app has not set up the runtime yet.
-        com.google.android.datatransport.runtime.t.f(getApplicationContext());
-        com.google.android.datatransport.runtime.t.c().e().a(destination, extras.getInt(y.ATTEMPT), () -> jobFinished(params, false));
+        TransportRuntime.f(getApplicationContext());
+        TransportRuntime.c().e().a(destination, extras.getInt(WorkScheduler.ATTEMPT), () -> jobFinished(params, false));
         return true;
     }
 

@@ -1,0 +1,9 @@
+package com.google.android.datatransport.runtime.scheduling;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
+public interface Scheduler {
+    void a(TransportContext destination, EventInternal event, TransportScheduleCallback callback);
+}

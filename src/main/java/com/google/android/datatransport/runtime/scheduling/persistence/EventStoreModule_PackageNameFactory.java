@@ -1,0 +1,19 @@
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * The application's package name.
+ */
+public final class EventStoreModule_PackageNameFactory {
+    private EventStoreModule_PackageNameFactory() {
+    }
+
+    public static Factory<String> a(Provider<Context> context) {
+        return () -> context.get().getPackageName();
+    }
+}
