@@ -24,32 +24,32 @@ final class AutoValue_EventInternal extends EventInternal {
     }
 
     @Override
-    public Integer d() {
+    public Integer getCode() {
         return code;
     }
 
     @Override
-    public long f() {
+    public long getEventMillis() {
         return eventMillis;
     }
 
     @Override
-    public EncodedPayload e() {
+    public EncodedPayload getEncodedPayload() {
         return payload;
     }
 
     @Override
-    public String j() {
+    public String getTransportName() {
         return transportName;
     }
 
     @Override
-    public long k() {
+    public long getUptimeMillis() {
         return uptimeMillis;
     }
 
     @Override
-    protected Map<String, String> c() {
+    protected Map<String, String> getAutoMetadata() {
         return metadata;
     }
 
@@ -65,7 +65,7 @@ final class AutoValue_EventInternal extends EventInternal {
         private Map<String, String> metadata;
 
         @Override
-        protected Map<String, String> e() {
+        protected Map<String, String> getAutoMetadata() {
             if (metadata == null) {
                 throw new IllegalStateException("Property \"metadata\" has not been set");
             }
@@ -73,43 +73,43 @@ final class AutoValue_EventInternal extends EventInternal {
         }
 
         @Override
-        protected EventInternal.Builder f(Map<String, String> map) {
+        protected EventInternal.Builder setAutoMetadata(Map<String, String> map) {
             this.metadata = map;
             return this;
         }
 
         @Override
-        public EventInternal.Builder g(Integer value) {
+        public EventInternal.Builder setCode(Integer value) {
             this.code = value;
             return this;
         }
 
         @Override
-        public EventInternal.Builder i(long value) {
+        public EventInternal.Builder setEventMillis(long value) {
             this.eventMillis = value;
             return this;
         }
 
         @Override
-        public EventInternal.Builder h(EncodedPayload value) {
+        public EventInternal.Builder setEncodedPayload(EncodedPayload value) {
             this.payload = value;
             return this;
         }
 
         @Override
-        public EventInternal.Builder j(String value) {
+        public EventInternal.Builder setTransportName(String value) {
             this.transportName = value;
             return this;
         }
 
         @Override
-        public EventInternal.Builder k(long value) {
+        public EventInternal.Builder setUptimeMillis(long value) {
             this.uptimeMillis = value;
             return this;
         }
 
         @Override
-        public EventInternal d() {
+        public EventInternal build() {
             String missing = "";
             if (transportName == null) {
                 missing += " transportName";

@@ -24,27 +24,27 @@ final class AutoValue_SendRequest extends SendRequest {
     }
 
     @Override
-    public Encoding b() {
+    public Encoding getEncoding() {
         return encoding;
     }
 
     @Override
-    public String g() {
+    public String getTransportName() {
         return transportName;
     }
 
     @Override
-    Event<?> c() {
+    Event<?> getEvent() {
         return event;
     }
 
     @Override
-    Transformer<?, byte[]> e() {
+    Transformer<?, byte[]> getTransformer() {
         return transformer;
     }
 
     @Override
-    public TransportContext f() {
+    public TransportContext getTransportContext() {
         return destination;
     }
 
@@ -56,37 +56,37 @@ final class AutoValue_SendRequest extends SendRequest {
         private Encoding encoding;
 
         @Override
-        SendRequest.Builder b(Encoding value) {
+        SendRequest.Builder setEncoding(Encoding value) {
             this.encoding = value;
             return this;
         }
 
         @Override
-        SendRequest.Builder c(Event<?> value) {
+        SendRequest.Builder setEvent(Event<?> value) {
             this.event = value;
             return this;
         }
 
         @Override
-        SendRequest.Builder d(Transformer<?, byte[]> value) {
+        SendRequest.Builder setTransformer(Transformer<?, byte[]> value) {
             this.transformer = value;
             return this;
         }
 
         @Override
-        public SendRequest.Builder e(TransportContext value) {
+        public SendRequest.Builder setTransportContext(TransportContext value) {
             this.destination = value;
             return this;
         }
 
         @Override
-        public SendRequest.Builder f(String value) {
+        public SendRequest.Builder setTransportName(String value) {
             this.transportName = value;
             return this;
         }
 
         @Override
-        public SendRequest a() {
+        public SendRequest build() {
             String missing = "";
             if (destination == null) {
                 missing += " destination";

@@ -28,84 +28,94 @@ import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFacto
 import java.util.concurrent.Executor;
 
 /**
- * All providers are wired once in the constructor. Each line in q() reads fields set by the lines
- * above it, so the order there matters.
+ * All providers are wired once in the constructor. Each line in initialize() reads fields set by
+ * the lines above it, so the order there matters.
  */
 final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
-    private javax.inject.Provider<Executor> b;
-    private javax.inject.Provider<Context> c;
-    private javax.inject.Provider d_4;
-    private javax.inject.Provider e;
-    private javax.inject.Provider f;
-    private javax.inject.Provider<String> g;
-    private javax.inject.Provider<SQLiteEventStore> h;
-    private javax.inject.Provider<SchedulerConfig> i;
-    private javax.inject.Provider<WorkScheduler> j_3;
-    private javax.inject.Provider<DefaultScheduler> k;
-    private javax.inject.Provider<Uploader> l_3;
-    private javax.inject.Provider<WorkInitializer> m;
-    private javax.inject.Provider<TransportRuntime> n;
+    private javax.inject.Provider<Executor> executorProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider creationContextProvider;
+    private javax.inject.Provider backendRegistryProvider;
+    private javax.inject.Provider schemaManagerProvider;
+    private javax.inject.Provider<String> packageNameProvider;
+    private javax.inject.Provider<SQLiteEventStore> eventStoreProvider;
+    private javax.inject.Provider<SchedulerConfig> schedulerConfigProvider;
+    private javax.inject.Provider<WorkScheduler> workSchedulerProvider;
+    private javax.inject.Provider<DefaultScheduler> defaultSchedulerProvider;
+    private javax.inject.Provider<Uploader> uploaderProvider;
+    private javax.inject.Provider<WorkInitializer> workInitializerProvider;
+    private javax.inject.Provider<TransportRuntime> transportRuntimeProvider;
 
     private static final class Builder implements TransportRuntimeComponent.Builder {
 
-        private Context a;
+        private Context applicationContext;
 
         @Override
         public TransportRuntimeComponent build() {
-            // this.a stays null unless a() was called before build().
-            dagger.internal.Preconditions.checkBuilderRequirement(this.a, Context.class);
-            return new DaggerTransportRuntimeComponent(this.a);
+            // this.applicationContext stays null unless setApplicationContext() was called before build().
+            dagger.internal.Preconditions.checkBuilderRequirement(this.applicationContext, Context.class);
+            return new DaggerTransportRuntimeComponent(this.applicationContext);
         }
 
         @Override
-        public Builder a(Context context) {
-            this.a = dagger.internal.Preconditions.checkNotNull(context);
+        public Builder setApplicationContext(Context context) {
+            this.applicationContext = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
     }
 
     private DaggerTransportRuntimeComponent(Context context) {
-        q(context);
+        initialize(context);
     }
 
-    public static TransportRuntimeComponent.Builder o() {
+    public static TransportRuntimeComponent.Builder builder() {
         return new Builder();
     }
 
-    private void q(Context context) {
-        this.b = dagger.internal.DoubleCheck.provider(ExecutionModule_ExecutorFactory.a());
-        this.c = dagger.internal.InstanceFactory.create(context);
-        this.d_4 = CreationContext_Factory.a(this.c, TimeModule_EventClockFactory.a(), TimeModule_UptimeClockFactory.a());
+    private void initialize(Context context) {
+        this.executorProvider = dagger.internal.DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
+        this.contextProvider = dagger.internal.InstanceFactory.create(context);
+        this.creationContextProvider = CreationContext_Factory.create(this.contextProvider, TimeModule_EventClockFactory.create(),
+                TimeModule_UptimeClockFactory.create());
         // These casts throw ClassCastException if the factory calls return other types. The typed
         // references are passed to later calls.
-        CreationContext_Factory backendsFactory = (CreationContext_Factory) this.d_4;
-        this.e = dagger.internal.DoubleCheck.provider(BackendRegistry_Factory.a(this.c, backendsFactory));
-        this.f = SchemaManager.a(this.c, EventStoreModule_DbNameFactory.a(), EventStoreModule_SchemaVersionFactory.a());
-        this.g = EventStoreModule_PackageNameFactory.a(this.c);
-        // The same h provider is handed to several consumers below, so they all share one provider
-        // instance.
-        this.h = dagger.internal.DoubleCheck.provider(SQLiteEventStore_Factory.a(TimeModule_EventClockFactory.a(), TimeModule_UptimeClockFactory.a(),
-                EventStoreModule_StoreConfigFactory.a(), this.f, this.g));
-        this.i = SchedulingConfigModule_ConfigFactory.b(TimeModule_EventClockFactory.a());
-        SchedulingConfigModule_ConfigFactory jobSchedulingFactory = (SchedulingConfigModule_ConfigFactory) this.i;
-        this.j_3 = SchedulingModule_WorkSchedulerFactory.a(this.c, (javax.inject.Provider) this.h, jobSchedulingFactory, TimeModule_UptimeClockFactory.a());
-        SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) this.j_3;
-        this.k = DefaultScheduler_Factory.a(this.b, this.e, schedulerFactory, (javax.inject.Provider) this.h, (javax.inject.Provider) this.h);
-        this.l_3 = Uploader_Factory.a(this.c, this.e, (javax.inject.Provider) this.h, this.j_3, this.b,
-                (javax.inject.Provider) this.h, TimeModule_EventClockFactory.a(), TimeModule_UptimeClockFactory.a(), (javax.inject.Provider) this.h);
-        this.m = WorkInitializer_Factory.a(this.b, (javax.inject.Provider) this.h, this.j_3, (javax.inject.Provider) this.h);
-        // n is built last because it depends on k, l_3 and m.
-        this.n = dagger.internal.DoubleCheck.provider(TransportRuntime_Factory.a(TimeModule_EventClockFactory.a(), TimeModule_UptimeClockFactory.a(),
-                (javax.inject.Provider) this.k, this.l_3, this.m));
+        CreationContext_Factory backendsFactory = (CreationContext_Factory) this.creationContextProvider;
+        this.backendRegistryProvider = dagger.internal.DoubleCheck.provider(BackendRegistry_Factory.create(this.contextProvider, backendsFactory));
+        this.schemaManagerProvider = SchemaManager.create(this.contextProvider, EventStoreModule_DbNameFactory.create(),
+                EventStoreModule_SchemaVersionFactory.create());
+        this.packageNameProvider = EventStoreModule_PackageNameFactory.create(this.contextProvider);
+        // The same eventStoreProvider is handed to several consumers below, so they all share one
+        // provider instance.
+        this.eventStoreProvider = dagger.internal.DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_EventClockFactory.create(),
+                TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.schemaManagerProvider,
+                this.packageNameProvider));
+        this.schedulerConfigProvider = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.create());
+        SchedulingConfigModule_ConfigFactory jobSchedulingFactory = (SchedulingConfigModule_ConfigFactory) this.schedulerConfigProvider;
+        this.workSchedulerProvider = SchedulingModule_WorkSchedulerFactory.create(this.contextProvider, (javax.inject.Provider) this.eventStoreProvider,
+                jobSchedulingFactory, TimeModule_UptimeClockFactory.create());
+        SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) this.workSchedulerProvider;
+        this.defaultSchedulerProvider = DefaultScheduler_Factory.create(this.executorProvider, this.backendRegistryProvider, schedulerFactory,
+                (javax.inject.Provider) this.eventStoreProvider, (javax.inject.Provider) this.eventStoreProvider);
+        this.uploaderProvider = Uploader_Factory.create(this.contextProvider, this.backendRegistryProvider,
+                (javax.inject.Provider) this.eventStoreProvider, this.workSchedulerProvider, this.executorProvider,
+                (javax.inject.Provider) this.eventStoreProvider, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(),
+                (javax.inject.Provider) this.eventStoreProvider);
+        this.workInitializerProvider = WorkInitializer_Factory.create(this.executorProvider, (javax.inject.Provider) this.eventStoreProvider,
+                this.workSchedulerProvider, (javax.inject.Provider) this.eventStoreProvider);
+        // transportRuntimeProvider is built last because it depends on defaultSchedulerProvider,
+        // uploaderProvider and workInitializerProvider.
+        this.transportRuntimeProvider = dagger.internal.DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_EventClockFactory.create(),
+                TimeModule_UptimeClockFactory.create(), (javax.inject.Provider) this.defaultSchedulerProvider, this.uploaderProvider,
+                this.workInitializerProvider));
     }
 
     @Override
-    EventStore a() {
-        return this.h.get();
+    EventStore getEventStore() {
+        return this.eventStoreProvider.get();
     }
 
     @Override
-    TransportRuntime i() {
-        return this.n.get();
+    TransportRuntime getTransportRuntime() {
+        return this.transportRuntimeProvider.get();
     }
 }

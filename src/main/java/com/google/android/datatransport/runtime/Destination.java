@@ -1,10 +1,10 @@
 package com.google.android.datatransport.runtime;
 
 /**
- * TransportRuntime.g reads both the bytes from a() and the name when wrapping a payload.
+ * TransportRuntime.newFactory reads both the bytes from getExtras() and the name when wrapping a payload.
  */
 public interface Destination {
-    byte[] a();
+    byte[] getExtras();
 
     String getName();
 }

@@ -8,5 +8,5 @@ import java.util.Set;
  * A destination that names the encodings it accepts.
  */
 public interface EncodedDestination extends Destination {
-    Set<Encoding> b();
+    Set<Encoding> getSupportedEncodings();
 }

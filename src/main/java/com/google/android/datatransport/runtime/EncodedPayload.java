@@ -14,11 +14,11 @@ public final class EncodedPayload {
         this.bytes = bytes;
     }
 
-    public byte[] a() {
+    public byte[] getBytes() {
         return bytes;
     }
 
-    public Encoding b() {
+    public Encoding getEncoding() {
         return encoding;
     }
 }

@@ -11,82 +11,82 @@ public abstract class EventInternal {
 
     @AutoValue.Builder
     public abstract static class Builder {
-        protected abstract Map<String, String> e();
+        protected abstract Map<String, String> getAutoMetadata();
 
-        protected abstract Builder f(Map<String, String> map);
+        protected abstract Builder setAutoMetadata(Map<String, String> map);
 
-        public abstract EventInternal d();
+        public abstract EventInternal build();
 
-        public abstract Builder g(Integer value);
+        public abstract Builder setCode(Integer value);
 
-        public abstract Builder i(long value);
+        public abstract Builder setEventMillis(long value);
 
-        public abstract Builder h(EncodedPayload value);
+        public abstract Builder setEncodedPayload(EncodedPayload value);
 
-        public abstract Builder j(String value);
+        public abstract Builder setTransportName(String value);
 
-        public abstract Builder k(long value);
+        public abstract Builder setUptimeMillis(long value);
 
         /**
-         * Numbers are stored as decimal text, and g(key) and h(key) parse them back.
+         * Numbers are stored as decimal text, and getInteger(key) and getLong(key) parse them back.
          */
-        public final Builder a(String key, int value) {
-            e().put(key, String.valueOf(value));
+        public final Builder addMetadata(String key, int value) {
+            getAutoMetadata().put(key, String.valueOf(value));
             return this;
         }
 
-        public final Builder b(String key, long value) {
-            e().put(key, String.valueOf(value));
+        public final Builder addMetadata(String key, long value) {
+            getAutoMetadata().put(key, String.valueOf(value));
             return this;
         }
 
-        public final Builder c(String key, String value) {
-            e().put(key, value);
+        public final Builder addMetadata(String key, String value) {
+            getAutoMetadata().put(key, value);
             return this;
         }
     }
 
     /**
-     * Starts with an empty mutable map, so the put helpers work before d() builds the value.
+     * Starts with an empty mutable map, so the put helpers work before build() builds the value.
      */
-    public static Builder a() {
-        return new AutoValue_EventInternal.Builder().f(new HashMap<>());
+    public static Builder builder() {
+        return new AutoValue_EventInternal.Builder().setAutoMetadata(new HashMap<>());
     }
 
-    public abstract Integer d();
+    public abstract Integer getCode();
 
-    public abstract long f();
+    public abstract long getEventMillis();
 
-    public abstract EncodedPayload e();
+    public abstract EncodedPayload getEncodedPayload();
 
-    public abstract String j();
+    public abstract String getTransportName();
 
-    public abstract long k();
+    public abstract long getUptimeMillis();
 
-    protected abstract Map<String, String> c();
+    protected abstract Map<String, String> getAutoMetadata();
 
     /**
      * A missing key, or a key stored with a null value, reads as "" and never as null.
      */
-    public final String b(String key) {
-        String str = c().get(key);
+    public final String get(String key) {
+        String str = getAutoMetadata().get(key);
         return str == null ? "" : str;
     }
 
     /**
-     * A missing key gives 0. A value stored with b() such as "3000000000" is out of int range and
-     * throws NumberFormatException here, as does any non-numeric text.
+     * A missing key gives 0. A value stored with addMetadata(key, long) such as "3000000000" is out
+     * of int range and throws NumberFormatException here, as does any non-numeric text.
      */
-    public final int g(String key) {
-        String str = c().get(key);
+    public final int getInteger(String key) {
+        String str = getAutoMetadata().get(key);
         if (str == null) {
             return 0;
         }
         return Integer.valueOf(str).intValue();
     }
 
-    public final long h(String key) {
-        String str = c().get(key);
+    public final long getLong(String key) {
+        String str = getAutoMetadata().get(key);
         if (str == null) {
             return 0L;
         }
@@ -96,12 +96,14 @@ public abstract class EventInternal {
     /**
      * Callers cannot modify the map through this view.
      */
-    public final Map<String, String> i() {
-        return Collections.unmodifiableMap(c());
+    public final Map<String, String> getMetadata() {
+        return Collections.unmodifiableMap(getAutoMetadata());
     }
 
-    public Builder l() {
+    public Builder toBuilder() {
         // Copies the map, so edits made through the new builder leave this instance unchanged.
-        return new AutoValue_EventInternal.Builder().j(j()).g(d()).h(e()).i(f()).k(k()).f(new HashMap<>(c()));
+        return new AutoValue_EventInternal.Builder().setTransportName(getTransportName()).setCode(getCode())
+                .setEncodedPayload(getEncodedPayload()).setEventMillis(getEventMillis()).setUptimeMillis(getUptimeMillis())
+                .setAutoMetadata(new HashMap<>(getAutoMetadata()));
     }
 }

@@ -10,7 +10,7 @@ final class ExecutionModule {
     /**
      * One background thread, so scheduling, uploads and start-up work run in the order they come.
      */
-    static Executor a() {
+    static Executor executor() {
         return Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, "transport-runtime");
             thread.setDaemon(true);

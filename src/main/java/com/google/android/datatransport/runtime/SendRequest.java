@@ -7,40 +7,40 @@ abstract class SendRequest {
 
     @AutoValue.Builder
     public abstract static class Builder {
-        abstract Builder b(com.google.android.datatransport.Encoding value);
+        abstract Builder setEncoding(com.google.android.datatransport.Encoding value);
 
-        abstract Builder c(com.google.android.datatransport.Event<?> value);
+        abstract Builder setEvent(com.google.android.datatransport.Event<?> value);
 
-        abstract Builder d(com.google.android.datatransport.Transformer<?, byte[]> value);
+        abstract Builder setTransformer(com.google.android.datatransport.Transformer<?, byte[]> value);
 
-        public abstract Builder e(TransportContext value);
+        public abstract Builder setTransportContext(TransportContext value);
 
-        public abstract Builder f(String value);
+        public abstract Builder setTransportName(String value);
 
-        public abstract SendRequest a();
+        public abstract SendRequest build();
     }
 
     /**
-     * AutoValue builders throw when a required property is unset at a().
+     * AutoValue builders throw when a required property is unset at build().
      */
-    public static Builder a() {
+    public static Builder builder() {
         return new AutoValue_SendRequest.Builder();
     }
 
-    public abstract com.google.android.datatransport.Encoding b();
+    public abstract com.google.android.datatransport.Encoding getEncoding();
 
-    public abstract String g();
+    public abstract String getTransportName();
 
-    abstract com.google.android.datatransport.Event<?> c();
+    abstract com.google.android.datatransport.Event<?> getEvent();
 
     /**
-     * Computed again on every call by applying e() to c().getPayload(). Nothing is cached here.
+     * Computed again on every call by applying getTransformer() to getEvent().getPayload(). Nothing is cached here.
      */
-    public byte[] d() {
-        return (byte[]) ((com.google.android.datatransport.Transformer) e()).apply(c().getPayload());
+    public byte[] getPayload() {
+        return (byte[]) ((com.google.android.datatransport.Transformer) getTransformer()).apply(getEvent().getPayload());
     }
 
-    abstract com.google.android.datatransport.Transformer<?, byte[]> e();
+    abstract com.google.android.datatransport.Transformer<?, byte[]> getTransformer();
 
-    public abstract TransportContext f();
+    public abstract TransportContext getTransportContext();
 }

@@ -16,23 +16,23 @@ public final class TransportContext {
         this.priority = priority;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
-    public String b() {
+    public String getBackendName() {
         return backendName;
     }
 
-    public byte[] c() {
+    public byte[] getExtras() {
         return extras;
     }
 
-    public Priority d() {
+    public Priority getPriority() {
         return priority;
     }
 
-    public TransportContext f(Priority priority) {
+    public TransportContext withPriority(Priority priority) {
         return new TransportContext(backendName, extras, priority);
     }
 
@@ -40,17 +40,17 @@ public final class TransportContext {
         private String backendName;
         private byte[] extras;
 
-        public Builder b(String backendName) {
+        public Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
-        public Builder c(byte[] extras) {
+        public Builder setExtras(byte[] extras) {
             this.extras = extras;
             return this;
         }
 
-        public TransportContext a() {
+        public TransportContext build() {
             if (backendName == null) {
                 throw new IllegalStateException("Missing required properties: backendName");
             }

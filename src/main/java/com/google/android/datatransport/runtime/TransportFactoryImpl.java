@@ -41,7 +41,8 @@ final class TransportFactoryImpl implements TransportFactory {
 
             @Override
             public void schedule(Event<T> event, TransportScheduleCallback callback) {
-                runtime.a(SendRequest.a().e(destination).f(name).c(event).d(transformer).b(encoding).a(), callback);
+                runtime.send(SendRequest.builder().setTransportContext(destination).setTransportName(name).setEvent(event)
+                        .setTransformer(transformer).setEncoding(encoding).build(), callback);
             }
         };
     }

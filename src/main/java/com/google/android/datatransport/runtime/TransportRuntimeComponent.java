@@ -8,12 +8,12 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
  * The runtime's component: DaggerTransportRuntimeComponent wires it from one application Context.
  */
 abstract class TransportRuntimeComponent {
-    abstract EventStore a();
+    abstract EventStore getEventStore();
 
-    abstract TransportRuntime i();
+    abstract TransportRuntime getTransportRuntime();
 
     interface Builder {
-        Builder a(Context context);
+        Builder setApplicationContext(Context context);
 
         TransportRuntimeComponent build();
     }

@@ -13,7 +13,7 @@ final class TransportRuntime_Factory {
     private TransportRuntime_Factory() {
     }
 
-    static Factory<TransportRuntime> a(Provider<Clock> wallClock, Provider<Clock> uptimeClock, Provider<Scheduler> scheduler,
+    static Factory<TransportRuntime> create(Provider<Clock> wallClock, Provider<Clock> uptimeClock, Provider<Scheduler> scheduler,
             Provider<Uploader> uploader, Provider<WorkInitializer> initializer) {
         return () -> new TransportRuntime(wallClock.get(), uptimeClock.get(), scheduler.get(), uploader.get(), initializer.get());
     }

@@ -14,43 +14,45 @@ import org.junit.Test;
 
 public class RecordsTest {
     private static EventInternal event() {
-        return EventInternal.a().j("t").i(1L).k(2L).h(new EncodedPayload(Encoding.of("json"), new byte[0]))
-                .a("int", 7).b("big", 3_000_000_000L).c("text", "x").c("null", null).d();
+        return EventInternal.builder().setTransportName("t").setEventMillis(1L).setUptimeMillis(2L)
+                .setEncodedPayload(new EncodedPayload(Encoding.of("json"), new byte[0])).addMetadata("int", 7)
+                .addMetadata("big", 3_000_000_000L).addMetadata("text", "x").addMetadata("null", null).build();
     }
 
     @Test
     public void metadataReadsBackAndMissingKeysDefault() {
         EventInternal event = event();
-        assertEquals(7, event.g("int"));
-        assertEquals(3_000_000_000L, event.h("big"));
-        assertEquals("x", event.b("text"));
-        assertEquals("", event.b("null"));
-        assertEquals(0, event.g("missing"));
-        assertEquals("", event.b("missing"));
-        assertThrows(NumberFormatException.class, () -> event.g("big"));
-        assertThrows(UnsupportedOperationException.class, () -> event.i().put("k", "v"));
+        assertEquals(7, event.getInteger("int"));
+        assertEquals(3_000_000_000L, event.getLong("big"));
+        assertEquals("x", event.get("text"));
+        assertEquals("", event.get("null"));
+        assertEquals(0, event.getInteger("missing"));
+        assertEquals("", event.get("missing"));
+        assertThrows(NumberFormatException.class, () -> event.getInteger("big"));
+        assertThrows(UnsupportedOperationException.class, () -> event.getMetadata().put("k", "v"));
     }
 
     @Test
     public void copyLeavesTheOriginalUnchanged() {
         EventInternal event = event();
-        EventInternal copy = event.l().c("text", "y").d();
-        assertEquals("y", copy.b("text"));
-        assertEquals("x", event.b("text"));
-        assertEquals("t", copy.j());
+        EventInternal copy = event.toBuilder().addMetadata("text", "y").build();
+        assertEquals("y", copy.get("text"));
+        assertEquals("x", event.get("text"));
+        assertEquals("t", copy.getTransportName());
     }
 
     @Test
     public void requestTransformsThePayload() {
         Transformer<String, byte[]> transformer = s -> s.toUpperCase().getBytes(UTF_8);
-        SendRequest request = SendRequest.a().e(TransportContext.a().b("backend").a()).f("t").c(Event.ofData("hi")).d(transformer).b(Encoding.of("json")).a();
-        assertArrayEquals("HI".getBytes(UTF_8), request.d());
+        SendRequest request = SendRequest.builder().setTransportContext(TransportContext.builder().setBackendName("backend").build())
+                .setTransportName("t").setEvent(Event.ofData("hi")).setTransformer(transformer).setEncoding(Encoding.of("json")).build();
+        assertArrayEquals("HI".getBytes(UTF_8), request.getPayload());
     }
 
     @Test
     public void unsetPropertiesAreNamed() {
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> SendRequest.a().f("t").a());
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> SendRequest.builder().setTransportName("t").build());
         assertTrue(e.getMessage(), e.getMessage().contains("destination") && e.getMessage().contains("encoding"));
-        assertThrows(IllegalStateException.class, () -> EventInternal.a().j("t").d());
+        assertThrows(IllegalStateException.class, () -> EventInternal.builder().setTransportName("t").build());
     }
 }

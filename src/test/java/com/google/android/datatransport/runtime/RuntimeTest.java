@@ -45,7 +45,7 @@ public class RuntimeTest {
         @Override
         public Status send(List<EventInternal> events, byte[] extras) {
             for (EventInternal event : events) {
-                SENT.add(new String(event.e().a(), UTF_8) + "@" + new String(extras, UTF_8));
+                SENT.add(new String(event.getEncodedPayload().getBytes(), UTF_8) + "@" + new String(extras, UTF_8));
             }
             return Status.OK;
         }
@@ -70,7 +70,7 @@ public class RuntimeTest {
         CountDownLatch scheduled = new CountDownLatch(1);
         Destination destination = new Destination() {
             @Override
-            public byte[] a() {
+            public byte[] getExtras() {
                 return "extras".getBytes(UTF_8);
             }
 
@@ -79,7 +79,7 @@ public class RuntimeTest {
                 return backend;
             }
         };
-        runtime.g(destination).getTransport("test", String.class, s -> s.getBytes(UTF_8)).schedule(Event.ofData("hello"), e -> {
+        runtime.newFactory(destination).getTransport("test", String.class, s -> s.getBytes(UTF_8)).schedule(Event.ofData("hello"), e -> {
             error[0] = e;
             scheduled.countDown();
         });
@@ -90,8 +90,8 @@ public class RuntimeTest {
     @Test
     public void eventReachesItsBackendThroughStoreAndUpload() throws Exception {
         declare("test", Backend.class);
-        TransportRuntime.f(app);
-        assertNull(schedule(TransportRuntime.c(), "test"));
+        TransportRuntime.initialize(app);
+        assertNull(schedule(TransportRuntime.getInstance(), "test"));
 
         JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
         JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
@@ -100,24 +100,25 @@ public class RuntimeTest {
             Thread.sleep(50);
         }
         assertEquals(List.of("hello@extras"), Backend.SENT);
-        assertTrue(DaggerTransportRuntimeComponent.o().a(app).build().a().d().isEmpty());
+        assertTrue(DaggerTransportRuntimeComponent.builder().setApplicationContext(app).build().getEventStore().loadDestinations().isEmpty());
     }
 
     @Test
     public void transientErrorKeepsTheEventsForTheNextAttempt() throws Exception {
         declare("flaky", Flaky.class);
-        TransportRuntimeComponent component = DaggerTransportRuntimeComponent.o().a(app).build();
-        assertNull(schedule(component.i(), "flaky"));
-        TransportContext destination = component.a().d().get(0);
+        TransportRuntimeComponent component = DaggerTransportRuntimeComponent.builder().setApplicationContext(app).build();
+        assertNull(schedule(component.getTransportRuntime(), "flaky"));
+        TransportContext destination = component.getEventStore().loadDestinations().get(0);
         CountDownLatch uploaded = new CountDownLatch(1);
-        component.i().e().a(destination, 1, uploaded::countDown);
+        component.getTransportRuntime().getUploader().upload(destination, 1, uploaded::countDown);
         assertTrue(uploaded.await(5, SECONDS));
-        assertEquals(1, component.a().b(destination).size());
+        assertEquals(1, component.getEventStore().loadEvents(destination).size());
         assertEquals(2, app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0).getExtras().getInt("attemptNumber"));
     }
 
     @Test
     public void eventWithoutBackendReportsAnError() throws Exception {
-        assertTrue(schedule(DaggerTransportRuntimeComponent.o().a(app).build().i(), "none") instanceof IllegalArgumentException);
+        assertTrue(schedule(DaggerTransportRuntimeComponent.builder().setApplicationContext(app).build().getTransportRuntime(), "none")
+                instanceof IllegalArgumentException);
     }
 }

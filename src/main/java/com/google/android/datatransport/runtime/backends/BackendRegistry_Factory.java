@@ -10,7 +10,7 @@ public final class BackendRegistry_Factory {
     private BackendRegistry_Factory() {
     }
 
-    public static Factory<BackendRegistry> a(Provider<Context> context, Provider<CreationContext> creationContext) {
+    public static Factory<BackendRegistry> create(Provider<Context> context, Provider<CreationContext> creationContext) {
         return () -> new BackendRegistry(context.get(), creationContext.get());
     }
 }

@@ -19,7 +19,7 @@ public final class CreationContext_Factory implements Factory<CreationContext> {
         this.uptimeClock = uptimeClock;
     }
 
-    public static CreationContext_Factory a(Provider<Context> context, Provider<Clock> wallClock, Provider<Clock> uptimeClock) {
+    public static CreationContext_Factory create(Provider<Context> context, Provider<Clock> wallClock, Provider<Clock> uptimeClock) {
         return new CreationContext_Factory(context, wallClock, uptimeClock);
     }
 

@@ -27,15 +27,15 @@ public final class DefaultScheduler implements Scheduler {
     }
 
     @Override
-    public void a(TransportContext destination, EventInternal event, TransportScheduleCallback callback) {
+    public void schedule(TransportContext destination, EventInternal event, TransportScheduleCallback callback) {
         executor.execute(() -> {
             Exception error = null;
             try {
-                if (registry.get(destination.b()) == null) {
-                    error = new IllegalArgumentException("Transport backend '" + destination.b() + "' is not registered");
+                if (registry.get(destination.getBackendName()) == null) {
+                    error = new IllegalArgumentException("Transport backend '" + destination.getBackendName() + "' is not registered");
                 } else {
-                    store.a(destination, event);
-                    workScheduler.a(destination, 1);
+                    store.persist(destination, event);
+                    workScheduler.schedule(destination, 1);
                 }
             } catch (RuntimeException e) {
                 error = e;

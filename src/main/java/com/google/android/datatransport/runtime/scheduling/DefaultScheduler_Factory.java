@@ -18,7 +18,7 @@ public final class DefaultScheduler_Factory {
      * DaggerTransportRuntimeComponent hands the store in a second time as a lock for multi-step work;
      * each step of this scheduler is a single store call, so it takes no lock.
      */
-    public static Factory<DefaultScheduler> a(Provider<Executor> executor, Provider<BackendRegistry> registry,
+    public static Factory<DefaultScheduler> create(Provider<Executor> executor, Provider<BackendRegistry> registry,
             Provider<WorkScheduler> workScheduler, Provider<EventStore> store, Provider<?> guard) {
         return () -> new DefaultScheduler(executor.get(), registry.get(), workScheduler.get(), store.get());
     }

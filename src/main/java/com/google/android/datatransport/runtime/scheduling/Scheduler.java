@@ -5,5 +5,5 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
 public interface Scheduler {
-    void a(TransportContext destination, EventInternal event, TransportScheduleCallback callback);
+    void schedule(TransportContext destination, EventInternal event, TransportScheduleCallback callback);
 }

@@ -17,7 +17,7 @@ public final class SchedulingConfigModule_ConfigFactory implements Factory<Sched
     /**
      * The delays are relative, so the clock DaggerTransportRuntimeComponent hands in is not needed.
      */
-    public static SchedulingConfigModule_ConfigFactory b(Provider<Clock> clock) {
+    public static SchedulingConfigModule_ConfigFactory create(Provider<Clock> clock) {
         return new SchedulingConfigModule_ConfigFactory();
     }
 

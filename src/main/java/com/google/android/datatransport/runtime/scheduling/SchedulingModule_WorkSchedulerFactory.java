@@ -24,7 +24,7 @@ public final class SchedulingModule_WorkSchedulerFactory implements Factory<Work
      * JobScheduler keeps the jobs and counts their delays itself, so the store and clock that
      * DaggerTransportRuntimeComponent hands in are not needed.
      */
-    public static SchedulingModule_WorkSchedulerFactory a(Provider<Context> context, Provider<EventStore> store,
+    public static SchedulingModule_WorkSchedulerFactory create(Provider<Context> context, Provider<EventStore> store,
             Provider<SchedulerConfig> config, Provider<Clock> clock) {
         return new SchedulingModule_WorkSchedulerFactory(context, config);
     }

@@ -4,5 +4,5 @@ package com.google.android.datatransport.runtime.time;
  * A clock in milliseconds.
  */
 public interface Clock {
-    long a();
+    long getTime();
 }

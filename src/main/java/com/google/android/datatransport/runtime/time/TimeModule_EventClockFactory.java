@@ -9,7 +9,7 @@ public final class TimeModule_EventClockFactory {
     /**
      * Wall time: milliseconds since the epoch.
      */
-    public static Factory<Clock> a() {
+    public static Factory<Clock> create() {
         return () -> System::currentTimeMillis;
     }
 }

@@ -11,7 +11,7 @@ public final class TimeModule_UptimeClockFactory {
     /**
      * Uptime: milliseconds since boot, including deep sleep.
      */
-    public static Factory<Clock> a() {
+    public static Factory<Clock> create() {
         return () -> SystemClock::elapsedRealtime;
     }
 }

@@ -19,12 +19,13 @@ public class JobInfoSchedulerService extends JobService {
     public boolean onStartJob(JobParameters params) {
         PersistableBundle extras = params.getExtras();
         String destinationExtras = extras.getString(WorkScheduler.EXTRAS);
-        TransportContext destination = TransportContext.a().b(extras.getString(WorkScheduler.BACKEND_NAME))
-                .c(destinationExtras.isEmpty() ? null : Base64.decode(destinationExtras, Base64.NO_WRAP)).a()
-                .f(Priority.values()[extras.getInt(WorkScheduler.PRIORITY)]);
+        TransportContext destination = TransportContext.builder().setBackendName(extras.getString(WorkScheduler.BACKEND_NAME))
+                .setExtras(destinationExtras.isEmpty() ? null : Base64.decode(destinationExtras, Base64.NO_WRAP)).build()
+                .withPriority(Priority.values()[extras.getInt(WorkScheduler.PRIORITY)]);
         // The job may start a process in which the app has not set up the runtime yet.
-        TransportRuntime.f(getApplicationContext());
-        TransportRuntime.c().e().a(destination, extras.getInt(WorkScheduler.ATTEMPT), () -> jobFinished(params, false));
+        TransportRuntime.initialize(getApplicationContext());
+        TransportRuntime.getInstance().getUploader().upload(destination, extras.getInt(WorkScheduler.ATTEMPT),
+                () -> jobFinished(params, false));
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class SchedulerConfig {
     /**
      * The delay before an attempt; the first is attempt 1.
      */
-    public long a(int attempt) {
+    public long getDelay(int attempt) {
         return Math.min(baseDelayMillis << Math.min(attempt - 1, 20), maxDelayMillis);
     }
 }

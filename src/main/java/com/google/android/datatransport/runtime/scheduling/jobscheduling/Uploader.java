@@ -29,7 +29,7 @@ public final class Uploader {
     /**
      * Uploads on the executor, then runs done.
      */
-    public void a(TransportContext destination, int attempt, Runnable done) {
+    public void upload(TransportContext destination, int attempt, Runnable done) {
         executor.execute(() -> {
             try {
                 upload(destination, attempt);
@@ -40,17 +40,18 @@ public final class Uploader {
     }
 
     private void upload(TransportContext destination, int attempt) {
-        Map<Long, EventInternal> events = store.b(destination);
+        Map<Long, EventInternal> events = store.loadEvents(destination);
         if (events.isEmpty()) {
             return;
         }
-        TransportBackend backend = registry.get(destination.b());
+        TransportBackend backend = registry.get(destination.getBackendName());
         // Events without a backend, or that the backend refused, can never be sent: they are removed
         // like sent ones.
-        if (backend != null && backend.send(new ArrayList<>(events.values()), destination.c()) == TransportBackend.Status.TRANSIENT_ERROR) {
-            workScheduler.a(destination, attempt + 1);
+        if (backend != null
+                && backend.send(new ArrayList<>(events.values()), destination.getExtras()) == TransportBackend.Status.TRANSIENT_ERROR) {
+            workScheduler.schedule(destination, attempt + 1);
         } else {
-            store.c(events.keySet());
+            store.removeEvents(events.keySet());
         }
     }
 }

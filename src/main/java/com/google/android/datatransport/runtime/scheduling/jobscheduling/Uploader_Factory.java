@@ -20,7 +20,7 @@ public final class Uploader_Factory {
      * DaggerTransportRuntimeComponent also hands in the context, the store twice more (as a lock and
      * as a metrics store) and both clocks; the upload needs none of them.
      */
-    public static Factory<Uploader> a(Provider<Context> context, Provider<BackendRegistry> registry, Provider<EventStore> store,
+    public static Factory<Uploader> create(Provider<Context> context, Provider<BackendRegistry> registry, Provider<EventStore> store,
             Provider<WorkScheduler> workScheduler, Provider<Executor> executor, Provider<?> guard, Provider<Clock> wallClock,
             Provider<Clock> uptimeClock, Provider<?> metrics) {
         return () -> new Uploader(registry.get(), store.get(), workScheduler.get(), executor.get());

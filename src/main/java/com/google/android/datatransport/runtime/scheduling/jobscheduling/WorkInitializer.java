@@ -19,10 +19,10 @@ public final class WorkInitializer {
         this.workScheduler = workScheduler;
     }
 
-    public void a() {
+    public void ensureContextsScheduled() {
         executor.execute(() -> {
-            for (TransportContext destination : store.d()) {
-                workScheduler.a(destination, 1);
+            for (TransportContext destination : store.loadDestinations()) {
+                workScheduler.schedule(destination, 1);
             }
         });
     }

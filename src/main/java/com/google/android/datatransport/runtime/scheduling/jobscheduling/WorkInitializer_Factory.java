@@ -16,8 +16,8 @@ public final class WorkInitializer_Factory {
      * DaggerTransportRuntimeComponent hands the store in a second time as a lock; listing
      * destinations is one store call.
      */
-    public static Factory<WorkInitializer> a(Provider<Executor> executor, Provider<EventStore> store, Provider<WorkScheduler> workScheduler,
-            Provider<?> guard) {
+    public static Factory<WorkInitializer> create(Provider<Executor> executor, Provider<EventStore> store,
+            Provider<WorkScheduler> workScheduler, Provider<?> guard) {
         return () -> new WorkInitializer(executor.get(), store.get(), workScheduler.get());
     }
 }

@@ -30,19 +30,19 @@ public final class WorkScheduler {
      * A first attempt leaves a pending upload of the destination as it is, so a stream of events
      * does not keep pushing it back.
      */
-    public void a(TransportContext destination, int attempt) {
+    public void schedule(TransportContext destination, int attempt) {
         JobScheduler scheduler = context.getSystemService(JobScheduler.class);
-        String extras = destination.c() == null ? "" : Base64.encodeToString(destination.c(), Base64.NO_WRAP);
-        int jobId = (destination.b() + "/" + extras + "/" + destination.d()).hashCode();
+        String extras = destination.getExtras() == null ? "" : Base64.encodeToString(destination.getExtras(), Base64.NO_WRAP);
+        int jobId = (destination.getBackendName() + "/" + extras + "/" + destination.getPriority()).hashCode();
         if (attempt == 1 && scheduler.getPendingJob(jobId) != null) {
             return;
         }
         PersistableBundle bundle = new PersistableBundle();
-        bundle.putString(BACKEND_NAME, destination.b());
+        bundle.putString(BACKEND_NAME, destination.getBackendName());
         bundle.putString(EXTRAS, extras);
-        bundle.putInt(PRIORITY, destination.d().ordinal());
+        bundle.putInt(PRIORITY, destination.getPriority().ordinal());
         bundle.putInt(ATTEMPT, attempt);
         scheduler.schedule(new JobInfo.Builder(jobId, new ComponentName(context, JobInfoSchedulerService.class))
-                .setMinimumLatency(config.a(attempt)).setExtras(bundle).build());
+                .setMinimumLatency(config.getDelay(attempt)).setExtras(bundle).build());
     }
 }

@@ -10,17 +10,17 @@ import java.util.Map;
  * Events waiting for upload, kept per destination (backend name, extras and priority).
  */
 public interface EventStore {
-    void a(TransportContext destination, EventInternal event);
+    void persist(TransportContext destination, EventInternal event);
 
     /**
      * The destination's events by id, oldest first.
      */
-    Map<Long, EventInternal> b(TransportContext destination);
+    Map<Long, EventInternal> loadEvents(TransportContext destination);
 
-    void c(Iterable<Long> ids);
+    void removeEvents(Iterable<Long> ids);
 
     /**
      * The destinations that hold events.
      */
-    List<TransportContext> d();
+    List<TransportContext> loadDestinations();
 }

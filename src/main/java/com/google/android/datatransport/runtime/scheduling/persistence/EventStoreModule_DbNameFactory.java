@@ -9,7 +9,7 @@ public final class EventStoreModule_DbNameFactory {
     private EventStoreModule_DbNameFactory() {
     }
 
-    public static Factory<String> a() {
+    public static Factory<String> create() {
         return () -> "transport_events.db";
     }
 }

@@ -13,7 +13,7 @@ public final class EventStoreModule_PackageNameFactory {
     private EventStoreModule_PackageNameFactory() {
     }
 
-    public static Factory<String> a(Provider<Context> context) {
+    public static Factory<String> create(Provider<Context> context) {
         return () -> context.get().getPackageName();
     }
 }

@@ -9,7 +9,7 @@ public final class EventStoreModule_SchemaVersionFactory {
     private EventStoreModule_SchemaVersionFactory() {
     }
 
-    public static Factory<Integer> a() {
+    public static Factory<Integer> create() {
         return () -> 1;
     }
 }

@@ -11,7 +11,7 @@ public final class EventStoreModule_StoreConfigFactory {
     private EventStoreModule_StoreConfigFactory() {
     }
 
-    public static Factory<Long> a() {
+    public static Factory<Long> create() {
         return () -> TimeUnit.DAYS.toMillis(7);
     }
 }

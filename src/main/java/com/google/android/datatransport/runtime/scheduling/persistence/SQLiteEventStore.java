@@ -37,41 +37,42 @@ public final class SQLiteEventStore implements EventStore {
     }
 
     @Override
-    public void a(TransportContext destination, EventInternal event) {
+    public void persist(TransportContext destination, EventInternal event) {
         SQLiteDatabase db = helper.getWritableDatabase();
         // Events older than the time to live are dropped first.
-        db.delete("events", "timestamp_ms < ?", new String[] {String.valueOf(clock.a() - ttlMillis)});
+        db.delete("events", "timestamp_ms < ?", new String[] {String.valueOf(clock.getTime() - ttlMillis)});
         ContentValues values = new ContentValues();
-        values.put("backend_name", destination.b());
+        values.put("backend_name", destination.getBackendName());
         values.put("extras", extras(destination));
-        values.put("priority", destination.d().ordinal());
-        values.put("transport_name", event.j());
-        values.put("code", event.d());
-        values.put("timestamp_ms", event.f());
-        values.put("uptime_ms", event.k());
-        values.put("payload_encoding", event.e().b().getName());
-        values.put("payload", event.e().a());
-        values.put("metadata", new JSONObject(event.i()).toString());
+        values.put("priority", destination.getPriority().ordinal());
+        values.put("transport_name", event.getTransportName());
+        values.put("code", event.getCode());
+        values.put("timestamp_ms", event.getEventMillis());
+        values.put("uptime_ms", event.getUptimeMillis());
+        values.put("payload_encoding", event.getEncodedPayload().getEncoding().getName());
+        values.put("payload", event.getEncodedPayload().getBytes());
+        values.put("metadata", new JSONObject(event.getMetadata()).toString());
         db.insertOrThrow("events", null, values);
     }
 
     @Override
-    public Map<Long, EventInternal> b(TransportContext destination) {
+    public Map<Long, EventInternal> loadEvents(TransportContext destination) {
         Map<Long, EventInternal> events = new LinkedHashMap<>();
-        String[] args = {destination.b(), extras(destination), String.valueOf(destination.d().ordinal())};
+        String[] args = {destination.getBackendName(), extras(destination), String.valueOf(destination.getPriority().ordinal())};
         try (Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT _id, transport_name, code, timestamp_ms, uptime_ms,"
                 + " payload_encoding, payload, metadata FROM events WHERE backend_name = ? AND extras = ? AND priority = ?"
                 + " ORDER BY _id", args)) {
             while (cursor.moveToNext()) {
-                EventInternal.Builder builder = EventInternal.a().j(cursor.getString(1)).g(cursor.isNull(2) ? null : cursor.getInt(2))
-                        .i(cursor.getLong(3)).k(cursor.getLong(4))
-                        .h(new EncodedPayload(Encoding.of(cursor.getString(5)), cursor.getBlob(6)));
+                EventInternal.Builder builder = EventInternal.builder().setTransportName(cursor.getString(1))
+                        .setCode(cursor.isNull(2) ? null : cursor.getInt(2)).setEventMillis(cursor.getLong(3))
+                        .setUptimeMillis(cursor.getLong(4))
+                        .setEncodedPayload(new EncodedPayload(Encoding.of(cursor.getString(5)), cursor.getBlob(6)));
                 JSONObject metadata = new JSONObject(cursor.getString(7));
                 for (Iterator<String> keys = metadata.keys(); keys.hasNext(); ) {
                     String key = keys.next();
-                    builder.c(key, metadata.isNull(key) ? null : metadata.getString(key));
+                    builder.addMetadata(key, metadata.isNull(key) ? null : metadata.getString(key));
                 }
-                events.put(cursor.getLong(0), builder.d());
+                events.put(cursor.getLong(0), builder.build());
             }
         } catch (JSONException e) {
             throw new IllegalStateException("Stored metadata is not JSON", e);
@@ -80,7 +81,7 @@ public final class SQLiteEventStore implements EventStore {
     }
 
     @Override
-    public void c(Iterable<Long> ids) {
+    public void removeEvents(Iterable<Long> ids) {
         SQLiteDatabase db = helper.getWritableDatabase();
         for (Long id : ids) {
             db.delete("events", "_id = ?", new String[] {String.valueOf(id)});
@@ -88,19 +89,20 @@ public final class SQLiteEventStore implements EventStore {
     }
 
     @Override
-    public List<TransportContext> d() {
+    public List<TransportContext> loadDestinations() {
         List<TransportContext> destinations = new ArrayList<>();
         try (Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT DISTINCT backend_name, extras, priority FROM events", null)) {
             while (cursor.moveToNext()) {
                 String extras = cursor.getString(1);
-                destinations.add(TransportContext.a().b(cursor.getString(0)).c(extras.isEmpty() ? null : Base64.decode(extras, Base64.NO_WRAP)).a()
-                        .f(Priority.values()[cursor.getInt(2)]));
+                destinations.add(TransportContext.builder().setBackendName(cursor.getString(0))
+                        .setExtras(extras.isEmpty() ? null : Base64.decode(extras, Base64.NO_WRAP)).build()
+                        .withPriority(Priority.values()[cursor.getInt(2)]));
             }
         }
         return destinations;
     }
 
     private static String extras(TransportContext destination) {
-        return destination.c() == null ? "" : Base64.encodeToString(destination.c(), Base64.NO_WRAP);
+        return destination.getExtras() == null ? "" : Base64.encodeToString(destination.getExtras(), Base64.NO_WRAP);
     }
 }

@@ -18,7 +18,7 @@ public final class SchemaManager extends SQLiteOpenHelper {
         super(context, name, null, version);
     }
 
-    public static Factory<SchemaManager> a(Provider<Context> context, Provider<String> name, Provider<Integer> version) {
+    public static Factory<SchemaManager> create(Provider<Context> context, Provider<String> name, Provider<Integer> version) {
         return () -> new SchemaManager(context.get(), name.get(), version.get());
     }
 
