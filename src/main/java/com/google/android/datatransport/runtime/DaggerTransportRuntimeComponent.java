@@ -2,7 +2,9 @@ package com.google.android.datatransport.runtime;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.backends.BackendRegistry_Factory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.CreationContext_Factory;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
@@ -34,9 +36,9 @@ import java.util.concurrent.Executor;
 final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
     private javax.inject.Provider<Executor> executorProvider;
     private javax.inject.Provider<Context> contextProvider;
-    private javax.inject.Provider creationContextProvider;
-    private javax.inject.Provider backendRegistryProvider;
-    private javax.inject.Provider schemaManagerProvider;
+    private javax.inject.Provider<CreationContext> creationContextProvider;
+    private javax.inject.Provider<BackendRegistry> backendRegistryProvider;
+    private javax.inject.Provider<SchemaManager> schemaManagerProvider;
     private javax.inject.Provider<String> packageNameProvider;
     private javax.inject.Provider<SQLiteEventStore> eventStoreProvider;
     private javax.inject.Provider<SchedulerConfig> schedulerConfigProvider;
@@ -77,10 +79,8 @@ final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
         this.contextProvider = dagger.internal.InstanceFactory.create(context);
         this.creationContextProvider = CreationContext_Factory.create(this.contextProvider, TimeModule_EventClockFactory.create(),
                 TimeModule_UptimeClockFactory.create());
-        // These casts throw ClassCastException if the factory calls return other types. The typed
-        // references are passed to later calls.
-        CreationContext_Factory backendsFactory = (CreationContext_Factory) this.creationContextProvider;
-        this.backendRegistryProvider = dagger.internal.DoubleCheck.provider(BackendRegistry_Factory.create(this.contextProvider, backendsFactory));
+        this.backendRegistryProvider = dagger.internal.DoubleCheck.provider(BackendRegistry_Factory.create(this.contextProvider,
+                this.creationContextProvider));
         this.schemaManagerProvider = SchemaManager.create(this.contextProvider, EventStoreModule_DbNameFactory.create(),
                 EventStoreModule_SchemaVersionFactory.create());
         this.packageNameProvider = EventStoreModule_PackageNameFactory.create(this.contextProvider);
@@ -90,18 +90,15 @@ final class DaggerTransportRuntimeComponent extends TransportRuntimeComponent {
                 TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), this.schemaManagerProvider,
                 this.packageNameProvider));
         this.schedulerConfigProvider = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.create());
-        SchedulingConfigModule_ConfigFactory jobSchedulingFactory = (SchedulingConfigModule_ConfigFactory) this.schedulerConfigProvider;
-        this.workSchedulerProvider = SchedulingModule_WorkSchedulerFactory.create(this.contextProvider, (javax.inject.Provider) this.eventStoreProvider,
-                jobSchedulingFactory, TimeModule_UptimeClockFactory.create());
-        SchedulingModule_WorkSchedulerFactory schedulerFactory = (SchedulingModule_WorkSchedulerFactory) this.workSchedulerProvider;
-        this.defaultSchedulerProvider = DefaultScheduler_Factory.create(this.executorProvider, this.backendRegistryProvider, schedulerFactory,
-                (javax.inject.Provider) this.eventStoreProvider, (javax.inject.Provider) this.eventStoreProvider);
+        this.workSchedulerProvider = SchedulingModule_WorkSchedulerFactory.create(this.contextProvider,
+                (javax.inject.Provider) this.eventStoreProvider, this.schedulerConfigProvider, TimeModule_UptimeClockFactory.create());
+        this.defaultSchedulerProvider = DefaultScheduler_Factory.create(this.executorProvider, this.backendRegistryProvider,
+                this.workSchedulerProvider, (javax.inject.Provider) this.eventStoreProvider, this.eventStoreProvider);
         this.uploaderProvider = Uploader_Factory.create(this.contextProvider, this.backendRegistryProvider,
-                (javax.inject.Provider) this.eventStoreProvider, this.workSchedulerProvider, this.executorProvider,
-                (javax.inject.Provider) this.eventStoreProvider, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(),
-                (javax.inject.Provider) this.eventStoreProvider);
+                (javax.inject.Provider) this.eventStoreProvider, this.workSchedulerProvider, this.executorProvider, this.eventStoreProvider,
+                TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), this.eventStoreProvider);
         this.workInitializerProvider = WorkInitializer_Factory.create(this.executorProvider, (javax.inject.Provider) this.eventStoreProvider,
-                this.workSchedulerProvider, (javax.inject.Provider) this.eventStoreProvider);
+                this.workSchedulerProvider, this.eventStoreProvider);
         // transportRuntimeProvider is built last because it depends on defaultSchedulerProvider,
         // uploaderProvider and workInitializerProvider.
         this.transportRuntimeProvider = dagger.internal.DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_EventClockFactory.create(),
